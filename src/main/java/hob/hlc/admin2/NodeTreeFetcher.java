@@ -1,5 +1,6 @@
 package hob.hlc.admin2;
 
+import hob.hlc.admin.EntprAdmin;
 import hob.hlc.admin.HelperPA;
 import hob.hlc.util.Item;
 import hob.tools.PNode;
@@ -67,7 +68,7 @@ public class NodeTreeFetcher {
       
       // Each parent is added to both lists, so index i of the PNode list and of the String list
       // refer to the same parent.
-      dsc_List_parents.add ( dsc_entpradmin.m_get_node_content( dsp_PNode.getNode( strl_node).readString( "id", null), true) );
+      dsc_List_parents.add ( dsc_entpradmin.getNodeContent( dsp_PNode.getNode( strl_node).readString( "id", null), true) );
       
     }    
   }
@@ -94,7 +95,7 @@ public class NodeTreeFetcher {
         
         // The part of szID after the first comma is used; an ID without a comma makes split return
         // one element, and index 1 then throws.
-        dsl_PNode_leave = dsc_entpradmin.m_get_node_content( dsl_Item_leave.szName + "," + (dsl_Item_leave.szID.split(",", 2)[1]), true);
+        dsl_PNode_leave = dsc_entpradmin.getNodeContent( dsl_Item_leave.szName + "," + (dsl_Item_leave.szID.split(",", 2)[1]), true);
 
         // Descendants are recorded before this item, so deeper leaves come first in the list. The
         // recursion is unbounded and depends on the tree having no cycles.
