@@ -221,30 +221,28 @@ public class JFMetering extends JFrame implements ReceivingDataListener, ActionL
 	{
 		final String[] szl_lines = byp_data == null ? new String[0]
 			: new String(byp_data, StandardCharsets.UTF_8).split("\r?\n");
-		SwingUtilities.invokeLater(new Runnable()
+		SwingUtilities.invokeLater(() ->
 		{
-			public void run()
+			dsg_progress.setValue(0);
+			Vector<Vector<String>> dsl_rows = new Vector<Vector<String>>();
+			Vector<String> dsl_head = new Vector<String>();
+			for (int il_i = 0; il_i < szl_lines.length; il_i++)
 			{
-				dsg_progress.setValue(0);
-				Vector<Vector<String>> dsl_rows = new Vector<Vector<String>>();
-				Vector<String> dsl_head = new Vector<String>();
-				for (int il_i = 0; il_i < szl_lines.length; il_i++)
-				{
-					if (szl_lines[il_i].length() == 0)
-						continue;
-					Vector<String> dsl_row = new Vector<String>(java.util.Arrays.asList(szl_lines[il_i].split("\t", -1)));
-					if (dsl_head.isEmpty())
-						dsl_head = dsl_row;
-					else
-						dsl_rows.add(dsl_row);
-				}
-				dsg_model.setDataVector(dsl_rows, dsl_head);
-				dsg_lb_status.setText(dsl_rows.isEmpty() ? res.getString(dsg_cb_view.getSelectedIndex() == 0 ? "\ub634" : "\u3241")
-					: MessageFormat.format(res.getString("\u3240"), String.valueOf(dsl_rows.size())));
+				if (szl_lines[il_i].length() == 0)
+					continue;
+				Vector<String> dsl_row = new Vector<String>(java.util.Arrays.asList(szl_lines[il_i].split("\t", -1)));
+				if (dsl_head.isEmpty())
+					dsl_head = dsl_row;
+				else
+					dsl_rows.add(dsl_row);
 			}
+			dsg_model.setDataVector(dsl_rows, dsl_head);
+			dsg_lb_status.setText(dsl_rows.isEmpty() ? res.getString(dsg_cb_view.getSelectedIndex() == 0 ? "\ub634" : "\u3241")
+				: MessageFormat.format(res.getString("\u3240"), String.valueOf(dsl_rows.size())));
 		});
 	}
 
+	/** Metering data comes whole; data handed on this way is shown like it. */
 	public void hotLogFile(byte[] byp_data, boolean bp_progress)
 	{
 		dataReceived(byp_data);
@@ -252,52 +250,37 @@ public class JFMetering extends JFrame implements ReceivingDataListener, ActionL
 
 	public void setMaximum(int ip_len)
 	{
-		SwingUtilities.invokeLater(new Runnable()
+		SwingUtilities.invokeLater(() ->
 		{
-			public void run()
-			{
-				dsg_lb_status.setText(res.getString("\ub647"));
-				dsg_progress.setMaximum(ip_len);
-			}
+			dsg_lb_status.setText(res.getString("\ub647"));
+			dsg_progress.setMaximum(ip_len);
 		});
 	}
 
 	public boolean setProgress(int ip_pos)
 	{
-		SwingUtilities.invokeLater(new Runnable()
-		{
-			public void run()
-			{
-				dsg_progress.setValue(ip_pos);
-			}
-		});
+		SwingUtilities.invokeLater(() -> dsg_progress.setValue(ip_pos));
 		// The window offers no cancel: receiving always goes on.
 		return true;
 	}
 
 	public void exceptionOccured(Exception dsp_exc)
 	{
-		SwingUtilities.invokeLater(new Runnable()
+		SwingUtilities.invokeLater(() ->
 		{
-			public void run()
-			{
-				dsg_lb_status.setText(res.getString("\ub641"));
-				m_message(res.getString("\ub641") + "\n" + dsp_exc, JOptionPane.ERROR_MESSAGE);
-			}
+			dsg_lb_status.setText(res.getString("\ub641"));
+			m_message(res.getString("\ub641") + "\n" + dsp_exc, JOptionPane.ERROR_MESSAGE);
 		});
 	}
 
 	public void connectionClosed()
 	{
-		SwingUtilities.invokeLater(new Runnable()
+		SwingUtilities.invokeLater(() ->
 		{
-			public void run()
-			{
-				// Without the connection no further request can be made.
-				dsg_progress.setValue(0);
-				dsg_bt_refresh.setEnabled(false);
-				dsg_bt_import.setEnabled(false);
-			}
+			// Without the connection no further request can be made.
+			dsg_progress.setValue(0);
+			dsg_bt_refresh.setEnabled(false);
+			dsg_bt_import.setEnabled(false);
 		});
 	}
 }

@@ -25,9 +25,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Vector;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -471,6 +477,71 @@ public class JdRemManagement extends JDialog implements ActionListener,
                     + HelperExcep.m_get_exception_msg(dsl_e),
                     "HOB EA Administration", JOptionPane.ERROR_MESSAGE);
             return;
+        }
+    }
+
+    /*************************************************************************
+     * Callback of the SecuMgr started by m_update_certificate (found there by
+     * reflection and invoked on this dialog). On save the directory read from
+     * the EA Server is written back as one zip archive, the way it was read:
+     * the files read before, with the changed ones replaced or added and the
+     * deleted ones left out. Then the dialog is enabled again.
+     *
+     * @param byrr_names   names of the changed files, UTF-8
+     * @param byrr_content contents of the changed files, same order
+     * @param byrr_deleted names of the deleted files, UTF-8, or null
+     * @param in_action    0 = save, anything else = cancel
+     *************************************************************************/
+
+    public void m_cb_secumgr(byte[][] byrr_names, byte[][] byrr_content,
+            byte[][] byrr_deleted, int in_action) {
+        try {
+            if (in_action != 0 || dsg_v_remote_cert_files == null) {
+                return;
+            }
+            // The radio buttons are disabled while SecuMgr runs, so this is the
+            // directory m_update_certificate read.
+            String str_dir = "sslsettings";
+            if (dsg_rd_sslpublic.isSelected()) {
+                str_dir = "www" + File.separator + "lib" + File.separator
+                        + "sslpublic";
+            }
+            // File name -> content; a LinkedHashMap keeps the order of the
+            // files read from the server.
+            LinkedHashMap<String, byte[]> dsl_files = new LinkedHashMap<String, byte[]>();
+            for (int i = 0; i < dsg_v_remote_cert_files.size(); i++) {
+                FileHOB dsl_file = dsg_v_remote_cert_files.elementAt(i);
+                dsl_files.put(dsl_file.getName(), dsl_file.getContent());
+            }
+            for (int i = 0; byrr_deleted != null && i < byrr_deleted.length; i++) {
+                dsl_files.remove(new String(byrr_deleted[i], StandardCharsets.UTF_8));
+            }
+            for (int i = 0; byrr_names != null && i < byrr_names.length; i++) {
+                dsl_files.put(new String(byrr_names[i], StandardCharsets.UTF_8),
+                        byrr_content[i]);
+            }
+            ByteArrayOutputStream dsl_bout = new ByteArrayOutputStream();
+            ZipOutputStream dsl_zout = new ZipOutputStream(dsl_bout);
+            for (Map.Entry<String, byte[]> dsl_entry : dsl_files.entrySet()) {
+                dsl_zout.putNextEntry(new ZipEntry(dsl_entry.getKey()));
+                dsl_zout.write(dsl_entry.getValue());
+                dsl_zout.closeEntry();
+            }
+            dsl_zout.close();
+            dsg_ea_admin.m_put_file_to_easerver(dsl_bout.toByteArray(),
+                    str_dir, null, 2, true, 1);
+            // The files now on the server are the base of the next change.
+            dsg_v_remote_cert_files = Zip.m_unzip_from_array(dsl_bout.toByteArray());
+            bo_easerv_cert_changed = true;
+        } catch (Exception dsl_e) {
+            Log.ds_log.m_log(null, 1000, "Exception", new Integer(
+                    654240), dsl_e);
+            JOptionPane.showMessageDialog(fParentFrame, "654340: "
+                    + "Writing certificate files to EA Server failed.\n"
+                    + HelperExcep.m_get_exception_msg(dsl_e),
+                    "HOB EA Administration", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            m_set_enabled_all(true);
         }
     }
 

@@ -3,7 +3,7 @@ package hob.hlc;
 
 import java.awt.Dimension;
 import java.io.File;
-import java.net.URI;
+import java.io.InputStream;
 import java.net.URL;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
@@ -45,7 +45,7 @@ public class DefaultBrowser
 			if (str_page == null)
 				return null;
 			if (str_page.matches("[a-zA-Z][a-zA-Z0-9+.-]+:.*"))	// two letters at least: no drive letter
-				return new URI(str_page).toURL();
+				return new URL(str_page);
 			return new File(str_page).toURI().toURL();
 		}
 		catch (Exception dsl_e) {
@@ -58,6 +58,10 @@ public class DefaultBrowser
 		try {
 			if (dsl_url == null)
 				throw new Exception("no valid address");
+			// setPage loads HTML in the background and drops read errors, so the page is opened once here.
+			try (InputStream dsl_in = dsl_url.openStream()) {
+				dsl_in.read();
+			}
 			dsl_pane.setPage(dsl_url);
 		}
 		catch (Exception dsl_e) {

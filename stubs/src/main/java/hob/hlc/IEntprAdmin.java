@@ -1,14 +1,17 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.IEntprAdmin (not available): the interface of the admin applet that its dialogs call.
 package hob.hlc;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import hob.hlc.util.PATrNd;
+import hob.tools.PNode;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.io.File;
+import java.util.ResourceBundle;
+import java.util.Vector;
+import javax.swing.Icon;
+import javax.swing.border.Border;
+import javax.swing.tree.TreePath;
 
 public interface IEntprAdmin
 {
@@ -16,14 +19,14 @@ public interface IEntprAdmin
 	boolean bApplication();
 	boolean bSearchSubtree();
 	Border bevelBorder1();
-	hob.hlc.HlSet claHlSet();
+	HlSet claHlSet();
 	Color colSelTree();
 	int delete(boolean p0, String p1, String p2, String p3, String[] p4);
 	File dsg_lastdir_fc_remomanag_software();
 	PNode dsl_pn_info_easerver();
 	Border etchedBorder1();
 	boolean expandAPath(String p0);
-	String getCoTxtPATr(hob.hlc.util.PATrNd p0, TreePath p1, int p2, boolean p3, boolean p4);
+	String getCoTxtPATr(PATrNd p0, TreePath p1, int p2, boolean p3, boolean p4);
 	Icon getIconForType(String p0);
 	PNode[] getPNodeArByDirName(String[] p0);
 	PNode getSysUserSettings();
@@ -43,7 +46,7 @@ public interface IEntprAdmin
 	void messageBox1(String p0, int p1, String[] p2, int[] p3);
 	void onDisconnCnf(boolean p0);
 	PNode pNdPaste();
-	hob.hlc.util.PATrNd prepareTreeNode(TreePath p0, boolean p1, Vector[] p2);
+	PATrNd prepareTreeNode(TreePath p0, boolean p1, Vector[] p2);
 	ResourceBundle resHlSet();
 	ResourceBundle resSOM();
 	boolean savePNodeL(PNode p0, String p1);

@@ -1,16 +1,17 @@
-// SKELETON
+// Stand-in for the maker's hob.tools.AHM (not available): applet helper methods.
 package hob.tools;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Toolkit;
 
 public class AHM
 {
-	public static void centerComponent(java.awt.Component p0) throws Exception {}
+	/** Centres the component on the screen. */
+	public static void centerComponent(Component c) throws Exception
+	{
+		Dimension scr = Toolkit.getDefaultToolkit().getScreenSize();
+		Dimension d = c.getSize();
+		c.setLocation(Math.max(0, (scr.width - d.width) / 2), Math.max(0, (scr.height - d.height) / 2));
+	}
 }

@@ -1,21 +1,45 @@
-// SKELETON
+// Stand-in for the maker's hob.tools.HashtableResourceBundle (not available): a ResourceBundle whose subclass fills a Hashtable in getContents().
 package hob.tools;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import java.util.Enumeration;
+import java.util.Hashtable;
 
 public abstract class HashtableResourceBundle extends java.util.ResourceBundle
 {
+	private Hashtable<String, Object> table;
+
 	public HashtableResourceBundle() {}
+
+	/** Fills the table through put(); called once, on first use. */
 	abstract protected void getContents();
-	public void put(String p0, String p1) {}
-	public void put(String p0, String[] p1) {}
-	protected Object handleGetObject(String k) { return null; }
-	public Enumeration<String> getKeys() { return null; }
+
+	public void put(String key, String value)
+	{
+		table.put(key, value);
+	}
+
+	public void put(String key, String[] value)
+	{
+		table.put(key, value);
+	}
+
+	private synchronized Hashtable<String, Object> contents()
+	{
+		if (table == null)
+		{
+			table = new Hashtable<>();
+			getContents();
+		}
+		return table;
+	}
+
+	protected Object handleGetObject(String k)
+	{
+		return contents().get(k);
+	}
+
+	public Enumeration<String> getKeys()
+	{
+		return contents().keys();
+	}
 }

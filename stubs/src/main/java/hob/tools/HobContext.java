@@ -1,17 +1,20 @@
-// SKELETON
+// Stand-in for the maker's hob.tools.HobContext (not available): process-wide feature flags.
 package hob.tools;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class HobContext
 {
-	public static Object getFeature(String p0) throws Exception { return null; }
-	public static void setFeature(String p0, boolean p1) throws Exception {}
+	private static final ConcurrentHashMap<String, Object> features = new ConcurrentHashMap<>();
+
+	/** The feature's value (a Boolean), or null if never set. */
+	public static Object getFeature(String name) throws Exception
+	{
+		return features.get(name);
+	}
+
+	public static void setFeature(String name, boolean value) throws Exception
+	{
+		features.put(name, value);
+	}
 }

@@ -1,14 +1,5 @@
-// SKELETON
+// Stand-in for the maker's hob.tools.Startup (not available): the connect parameters handed to HlSet.connect.
 package hob.tools;
-
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
 
 public class Startup
 {

@@ -1,16 +1,6 @@
-// SKELETON
+// Stand-in for the maker's hob.wsp.Compact_sat (not available): a compact configuration module; shows what it was given (hob.hlc.SatShow).
 package hob.wsp;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
-
-public class Compact_sat extends hob.hlc.Sat
+public class Compact_sat extends hob.hlc.SatShow
 {
-
 }

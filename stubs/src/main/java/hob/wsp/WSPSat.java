@@ -1,16 +1,6 @@
-// SKELETON
+// Stand-in for the maker's hob.wsp.WSPSat (not available): the Web Secure Proxy configuration module; shows what it was given (hob.hlc.SatShow).
 package hob.wsp;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
-
-public class WSPSat extends hob.hlc.Sat
+public class WSPSat extends hob.hlc.SatShow
 {
-
 }

@@ -1,16 +1,29 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.log.LogFile (not available): resolves the message codes of a version-2 log line.
 package hob.hlc.log;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import hob.tools.PNode;
+
+import java.util.Vector;
 
 public class LogFile
 {
-	public static Vector resolveCodeOfMDF(Vector p0, PNode p1, PNode p2) { return null; }
+	/**
+	 * Replaces each text cell of the parsed log line that is a code of the log's own MDF table
+	 * (pNdLogCode: attribute code = text) or, failing that, of the general table pNdLogFile by
+	 * its text; other cells stay. Returns the same Vector.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public static Vector resolveCodeOfMDF(Vector vLine, PNode pNdLogFile, PNode pNdLogCode)
+	{
+		for (int i = 0; i < vLine.size(); i++)
+		{
+			if (!(vLine.elementAt(i) instanceof String))
+				continue;
+			String szCode = ((String) vLine.elementAt(i)).trim();
+			String szText = pNdLogCode.readString(szCode, pNdLogFile.readString(szCode, null));
+			if (szText != null)
+				vLine.setElementAt(szText, i);
+		}
+		return vLine;
+	}
 }

@@ -1,16 +1,6 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.log.SatCnfLog (not available): the logging configuration module; shows what it was given (hob.hlc.SatShow).
 package hob.hlc.log;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
-
-public class SatCnfLog extends hob.hlc.Sat
+public class SatCnfLog extends hob.hlc.SatShow
 {
-	public SatCnfLog() throws Exception {}
 }

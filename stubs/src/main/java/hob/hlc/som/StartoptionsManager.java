@@ -1,16 +1,8 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.som.StartoptionsManager (not available): the start-options manager's process-wide mode.
 package hob.hlc.som;
-
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
 
 public class StartoptionsManager
 {
+	/** The RD VPN variant is running (set by EntprAdmin before FrmEditStartup is built). */
 	public static boolean bos_rdvpn;
 }

@@ -1,16 +1,13 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.util.GridBagConstraintsHOB (not available): GridBagConstraints built from all eleven values.
 package hob.hlc.util;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import java.awt.Insets;
 
 public class GridBagConstraintsHOB extends java.awt.GridBagConstraints
 {
-	public GridBagConstraintsHOB(int p0, int p1, int p2, int p3, double p4, double p5, int p6, int p7, Insets p8, int p9, int p10) {}
+	public GridBagConstraintsHOB(int gridx, int gridy, int gridwidth, int gridheight, double weightx, double weighty,
+		int anchor, int fill, Insets insets, int ipadx, int ipady)
+	{
+		super(gridx, gridy, gridwidth, gridheight, weightx, weighty, anchor, fill, insets, ipadx, ipady);
+	}
 }

@@ -1,24 +1,31 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.util.Item (not available): user object of a tree node (name, type letter, ID and the PNode of its loaded entries).
 package hob.hlc.util;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import hob.tools.PNode;
 
 public class Item
 {
-	public Item(Object p0, String p1, String p2, String p3) {}
 	public String szID;
 	public String szName;
 	public String szType;
-	public String getID() { return null; }
-	public String getName() { return null; }
-	public PNode getPNdUO() { return null; }
-	public String getType() { return null; }
-	public void setPNdUO(PNode p0) {}
+	private PNode pNdUO;
+
+	/** The first argument, if it is a PNode, is taken as the loaded entries. */
+	public Item(Object objUO, String szName, String szType, String szID)
+	{
+		if (objUO instanceof PNode)
+			pNdUO = (PNode) objUO;
+		this.szName = szName;
+		this.szType = szType;
+		this.szID = szID;
+	}
+
+	public String getID() { return szID; }
+	public String getName() { return szName; }
+	public String getType() { return szType; }
+	public PNode getPNdUO() { return pNdUO; }
+	public void setPNdUO(PNode pNd) { pNdUO = pNd; }
+
+	/** The tree shows the name, and tree paths are joined from it. */
+	public String toString() { return szName; }
 }

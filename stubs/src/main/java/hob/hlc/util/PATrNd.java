@@ -1,17 +1,17 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.util.PATrNd (not available): node of the admin tree, holding an Item.
 package hob.hlc.util;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import javax.swing.tree.DefaultMutableTreeNode;
 
-public class PATrNd extends javax.swing.tree.DefaultMutableTreeNode
+public class PATrNd extends DefaultMutableTreeNode
 {
-	public PATrNd(hob.hlc.util.Item p0) {}
-	public hob.hlc.util.Item getItem() { return null; }
+	public PATrNd(Item item)
+	{
+		super(item);
+	}
+
+	public Item getItem()
+	{
+		return (Item) getUserObject();
+	}
 }

@@ -1,16 +1,13 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.util.ShowSplash (not available): the start-up splash window.
 package hob.hlc.util;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import javax.swing.JWindow;
 
-public class ShowSplash
+public class ShowSplash extends JWindow
 {
-	public void disposeSplash() {}
+	public void disposeSplash()
+	{
+		setVisible(false);
+		dispose();
+	}
 }

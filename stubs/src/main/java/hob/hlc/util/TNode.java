@@ -1,16 +1,25 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.util.TNode (not available): tree node that mirrors a PNode and its child nodes.
 package hob.hlc.util;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import java.util.Enumeration;
 
-public class TNode extends javax.swing.tree.DefaultMutableTreeNode
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import hob.tools.PNode;
+
+public class TNode extends DefaultMutableTreeNode
 {
-	public TNode(PNode p0) {}
+	public TNode(PNode pNd)
+	{
+		super(pNd == null ? null : pNd.getName());
+		if (pNd == null)
+			return;
+		Enumeration<?> en = pNd.enumNodes();
+		while (en != null && en.hasMoreElements())
+		{
+			PNode pNdChild = pNd.getExistingChild((String) en.nextElement());
+			if (pNdChild != null)
+				add(new TNode(pNdChild));
+		}
+	}
 }

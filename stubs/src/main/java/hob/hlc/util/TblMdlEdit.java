@@ -1,16 +1,11 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.util.TblMdlEdit (not available): an editable table model.
 package hob.hlc.util;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import javax.swing.table.DefaultTableModel;
 
-public class TblMdlEdit extends javax.swing.table.DefaultTableModel
+public class TblMdlEdit extends DefaultTableModel
 {
-	public TblMdlEdit() {}
+	public TblMdlEdit()
+	{
+	}
 }

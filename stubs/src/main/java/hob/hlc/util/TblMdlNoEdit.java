@@ -1,17 +1,28 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.util.TblMdlNoEdit (not available): a read-only table model whose rows can be replaced at once.
 package hob.hlc.util;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
+import java.util.Vector;
 
-public class TblMdlNoEdit extends javax.swing.table.DefaultTableModel
+import javax.swing.table.DefaultTableModel;
+
+public class TblMdlNoEdit extends DefaultTableModel
 {
-	public TblMdlNoEdit() {}
-	public void setDataVector(Vector p0) {}
+	public TblMdlNoEdit()
+	{
+	}
+
+	public boolean isCellEditable(int iRow, int iCol)
+	{
+		return false;
+	}
+
+	/** Replaces the rows (a Vector of row Vectors) and keeps the columns as they are. */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public void setDataVector(Vector vRows)
+	{
+		for (Object objRow : vRows)
+			((Vector) objRow).setSize(getColumnCount());
+		dataVector = vRows;
+		fireTableDataChanged();
+	}
 }

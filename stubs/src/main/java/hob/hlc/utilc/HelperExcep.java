@@ -1,16 +1,14 @@
-// SKELETON
+// Stand-in for the maker's hob.hlc.utilc.HelperExcep (not available): readable text for an exception.
 package hob.hlc.utilc;
-
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
 
 public class HelperExcep
 {
-	public static String m_get_exception_msg(Exception p0) { return null; }
+	/** The exception's message, or its class name when it has none. */
+	public static String m_get_exception_msg(Exception e)
+	{
+		if (e == null)
+			return "";
+		String s = e.getMessage();
+		return (s == null || s.isEmpty()) ? e.getClass().getName() : s;
+	}
 }

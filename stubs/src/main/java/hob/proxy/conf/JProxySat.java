@@ -1,16 +1,6 @@
-// SKELETON
+// Stand-in for the maker's hob.proxy.conf.JProxySat (not available): the proxy configuration module; shows what it was given (hob.hlc.SatShow).
 package hob.proxy.conf;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
-
-public class JProxySat extends hob.hlc.Sat
+public class JProxySat extends hob.hlc.SatShow
 {
-
 }

@@ -1,16 +1,6 @@
-// SKELETON
+// Stand-in for the maker's hob.proxy.conf_uc.SatConfUC (not available): the proxy (UC) configuration module; shows what it was given (hob.hlc.SatShow).
 package hob.proxy.conf_uc;
 
-import java.awt.*;
-import java.io.*;
-import java.util.*;
-import javax.swing.*;
-import javax.swing.border.*;
-import javax.swing.tree.*;
-import hob.tools.*;
-import hob.hlc.*;
-
-public class SatConfUC extends hob.hlc.Sat
+public class SatConfUC extends hob.hlc.SatShow
 {
-
 }
