@@ -25,7 +25,7 @@ public class HlSet
 	{
 	}
 
-	/** One-way password form of pw (salted with user) in out[0]; the same input always gives the same form. */
+	/** Stored form of pw (salted with user) in out[0]; the same input always gives the same form. */
 	public static boolean AUrps1(char[] pw, char[] user, char[][] out)
 	{
 		if (pw == null || user == null || out == null || out.length < 1)
@@ -35,10 +35,14 @@ public class HlSet
 		return s != null;
 	}
 
-	/** Would turn a stored password back into clear text; the forms of AUrps1 are one-way, so it cannot. */
+	/** Turns a stored password (AUrps1 form) back into clear text; false if it is none. */
 	public static boolean AUrps2(char[] pw, char[] user, char[][] out)
 	{
-		return false;
+		if (pw == null || user == null || out == null || out.length < 1)
+			return false;
+		String s = SrvData.AUrps2(new String(pw), new String(user));
+		out[0] = s == null ? null : s.toCharArray();
+		return s != null;
 	}
 
 	/** The password form the server compares (the same as AUrps1). */
@@ -410,31 +414,15 @@ public class HlSet
 		s.log(szUser, 2, "copy settings of " + s.dn(n), t);
 	}
 
-	/** cmd 3: "own" = the node dnn (the root if dnn is left out), one child per entry below it, each {name, id = type + ID}. */
-	private void list(SrvData s, PNode cmd, PNode r) throws Exception
+	/** cmd 3: "own" = the node dnn (the root if dnn is left out, nothing for ""), one child {name, id = type + ID} per entry below it ("" = the root). */
+	private static void list(SrvData s, PNode cmd, PNode r) throws Exception
 	{
-		List<Nd> l;
-		if (!cmd.attrExists("dnn"))
-		{
-			r.getNode("own").writeString("name", s.root.name, null);
-			r.getNode("own").writeString("id", s.root.type() + s.root.id, null);
-			return;
-		}
-		String d = cmd.readString("dnn", "");
-		if (d.length() == 0)
-		{
-			r.getNode("own").writeString("name", "", null);
-			l = Collections.singletonList(s.root);
-		}
-		else
-		{
-			Nd n = s.need(s.byDn(d), d);
-			r.getNode("own").writeString("name", n.name, null);
-			r.getNode("own").writeString("id", n.type() + n.id, null);
-			l = n.kids;
-		}
+		String d = cmd.readString("dnn", null);
+		Nd n = d == null ? s.root : d.length() == 0 ? null : s.need(s.byDn(d), d);
+		r.getNode("own").writeString("name", n == null ? "" : n.name, null);
+		r.getNode("own").writeString("id", n == null ? "" : n.type() + n.id, null);
 		int i = 0;
-		for (Nd k : l)
+		for (Nd k : n == null ? Collections.singletonList(s.root) : d == null ? new ArrayList<Nd>() : n.kids)
 		{
 			PNode e = r.getNode("e" + i++);
 			e.writeString("name", k.name, null);

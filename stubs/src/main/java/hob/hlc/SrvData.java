@@ -46,7 +46,7 @@ public class SrvData
 	Nd root;
 	final Map<String, Nd> ids = new LinkedHashMap<>();
 	int next;
-	PNode forms, config, monitor;
+	PNode forms, monitor;
 	/** Open HlSet sessions, and MonClient listeners that get new log lines ("hot" log). */
 	final List<HlSet> sessions = new ArrayList<>();
 	final List<ReceivingDataListener> hot = new ArrayList<>();
@@ -77,21 +77,16 @@ public class SrvData
 	}
 
 	/** The open server whose monitor id is aid (the one that answered cmd 93), else the first open one. */
-	public static synchronized SrvData byAid(String aid)
+	static synchronized SrvData byAid(String aid)
 	{
 		for (SrvData s : OPEN.values())
-			if (aid == null || aid.equals(s.monitor.readString("aid", null)))
+			if (aid != null && aid.equals(s.monitor.readString("aid", null)))
 				return s;
-		return aid == null || OPEN.isEmpty() ? null : OPEN.values().iterator().next();
-	}
-
-	static synchronized List<SrvData> all()
-	{
-		return new ArrayList<>(OPEN.values());
+		return OPEN.isEmpty() ? null : OPEN.values().iterator().next();
 	}
 
 	/** The server an HlSet is connected to; throws 7104 when it is closed or the server was stopped. */
-	public static SrvData of(HlSet h) throws Exception
+	static SrvData of(HlSet h) throws Exception
 	{
 		if (h == null || h.srv == null || h.bClosed || bStopped)
 			throw new Exception("7104: The connection to the server is lost.");
@@ -130,7 +125,6 @@ public class SrvData
 			else
 				n.up.kids.add(n);
 		}
-		config = readPn(new File(dir, "config.hxml"));
 		monitor = readPn(new File(dir, "monitor.hxml"));
 	}
 
@@ -160,7 +154,7 @@ public class SrvData
 		f.writeString("stored", ADMIN_PW_STORED, null);
 		f.writeString("id", a.id, null);
 		f.writeString("password", pw, null);
-		config = new PNode("config", null);
+		PNode config = new PNode("config", null);
 		config.writeInt("psversion", 1, 0);
 		int[] iv = {13270, 13271, 300, 389, 2, 636, 0, 900};
 		String[] ik = {"port", "sslport", "timeout", "ldapport", "srvtype", "ldap_create_port", "metstatus", "metintervall"};
@@ -180,7 +174,7 @@ public class SrvData
 		monitor.writeInt("own_port", 13272, -1);
 		monitor.writeInt("sslport", 13273, -1);
 		writePn(new File(dir, "monitor.hxml"), monitor);
-		putFile("www/lib", "rel85.gif", "ProductID=1\nProductName=HOB Enterprise Access\nVersion=2.3.0\n".getBytes(StandardCharsets.UTF_8));
+		putFile("www/lib", "rel85.gif", "id=1\nname=Directory server\nversion=2.3.0\n".getBytes(StandardCharsets.UTF_8));
 		putFile("www/lib", "ver87.gif", "ServicePack=0\n".getBytes(StandardCharsets.UTF_8));
 		PNode w = new PNode("WspAssistStartup", null);
 		w.writeString("user", dn(a), null);
@@ -448,17 +442,42 @@ public class SrvData
 
 	// ---------------------------------------------------------------- passwords, logon, log
 
-	/** One-way password form: Base64 of SHA-256 over salt ":" password. */
+	/**
+	 * Stored password form: the UTF-8 bytes of the password mixed with the SHA-256 of the salt,
+	 * in Base64; the same for the same input, and AUrps2 turns it back for the settings that need
+	 * the clear text (shared secrets, LDAP bind).
+	 */
 	static String AUrps1(String pw, String salt)
+	{
+		return Base64.getEncoder().encodeToString(mix(pw.getBytes(StandardCharsets.UTF_8), salt));
+	}
+
+	/** The clear text of an AUrps1 form, or null when it is none. */
+	static String AUrps2(String stored, String salt)
 	{
 		try
 		{
-			java.security.MessageDigest md = java.security.MessageDigest.getInstance("SHA-256");
-			return Base64.getEncoder().encodeToString(md.digest((salt + ":" + pw).getBytes(StandardCharsets.UTF_8)));
+			return new String(mix(Base64.getDecoder().decode(stored), salt), StandardCharsets.UTF_8);
 		}
-		catch (Exception e)
+		catch (IllegalArgumentException e)
 		{
 			return null;
+		}
+	}
+
+	private static byte[] mix(byte[] data, String salt)
+	{
+		try
+		{
+			byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(salt.getBytes(StandardCharsets.UTF_8));
+			byte[] out = new byte[data.length];
+			for (int i = 0; i < data.length; i++)
+				out[i] = (byte) (data[i] ^ key[i % key.length]);
+			return out;
+		}
+		catch (java.security.NoSuchAlgorithmException e)
+		{
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -596,7 +615,12 @@ public class SrvData
 	/** MonClient.stopEAServer: closes every session and monitor and accepts none until the program starts again. */
 	public static void stop()
 	{
-		for (SrvData s : all())
+		List<SrvData> l;
+		synchronized (SrvData.class)
+		{
+			l = new ArrayList<>(OPEN.values());
+		}
+		for (SrvData s : l)
 			synchronized (s)
 			{
 				s.log(null, 2, "server stopped", null);
