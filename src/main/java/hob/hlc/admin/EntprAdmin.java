@@ -8106,12 +8106,13 @@ public int internalError(int iErrNr, String szShortMsg)
 	{
 		EntprAdmin dsl_admin = new EntprAdmin();
 		frm = new JFrame("Enterprise Admin");
-		frm.setSize(820, 720);
 		dsl_admin.bApplication = true;
 		dsl_admin.superFrame = frm;
 		dsl_admin.Args = args;
 		frm.getContentPane().add(dsl_admin);
 		dsl_admin.init();
+		// The applet keeps 820x720 for itself; the frame adds its menu bar.
+		frm.setSize(820, 720 + frm.getJMenuBar().getPreferredSize().height);
 		frm.setVisible(true);
 		dsl_admin.setVisible(true);
 	}

@@ -310,12 +310,12 @@ public LdapConnDlg(Frame parentFrame, Component compCenteringObj, IEntprAdmin cl
   JTFldAdmin.setText( pszSrvInfo[3] );
   JTFldPasswd.setText( pszSrvInfo[4] );
   int ni = 0;
-  for( ; ni < pszSrvrSystSelTxts.length -1; ni++ )
-  { if( pszSrvInfo[5].equalsIgnoreCase( pszSrvrSystSelTxts[ni] ))
+  for( ; ni < pszSrvrSystSelTxts.length; ni++ )
+  { if( ni != 6 && pszSrvInfo[5].equalsIgnoreCase( pszSrvrSystSelTxts[ni] ))
       break;
   }
-  if( ni >= pszSrvrSystSelTxts.length -1 )
-  { // Not found: select the generic system, and keep the extracted key attributes for it:
+  if( ni >= pszSrvrSystSelTxts.length )
+  { // Generic or not found: select the generic system, and keep the extracted key attributes for it:
     ni = 6;
     JBtnConfig.setText( pszAttrConfBtnTxt[1] );
     pszGenerKeyAttr = new String[ Arrays.LDAPCOD_SYSGENGEN.length ];
@@ -947,13 +947,13 @@ void JBtnConfig_actionPerformed( ActionEvent event )
   }
   ppszSelOpts[0][0] = pszSrvOptions[1];
 
-  // System ID from the selection; the attributes may only be changed for the last entry:
+  // System ID from the selection; the attributes may only be changed for the generic system (7):
   ni = JCBxSrvSyst.getSelectedIndex();
   if( ni < 0 || ni >= pszSrvrSystSelTxts.length )
     ni = pszSrvrSystSelTxts.length -1;
   ni ++;
   boolean bChangeAttrs = false;
-  if( ni == pszSrvrSystSelTxts.length )
+  if( ni == 7 )
     bChangeAttrs = true;
 
   try

@@ -29,6 +29,8 @@ public class DefaultBrowser
 		});
 		JFrame dsl_frame = new JFrame(str_page);
 		dsl_frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		// like the system browser, usable while the modal dialog whose help it shows is open
+		dsl_frame.setModalExclusionType(java.awt.Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
 		JScrollPane dsl_sp = new JScrollPane(dsl_pane);
 		dsl_sp.setPreferredSize(new Dimension(700, 500));
 		dsl_frame.getContentPane().add(dsl_sp);

@@ -462,7 +462,7 @@ public class HlSet
 		r.writeArray("content", f == null || cmd.readBool("zip_on", true) ? SrvData.zip(t) : Files.readAllBytes(t.toPath()), null, false);
 	}
 
-	/** cmd 101: stores "content" as dir/file (unzipped into dir when zip_on), after a backup of what it replaces (create_backup != 0). */
+	/** cmd 101: stores "content" as dir/file (unzipped into dir when zip_on; filemode 2 = the zip replaces the folder's files), after a backup of what it replaces (create_backup != 0). */
 	private void putFile(SrvData s, PNode cmd, PNode r) throws Exception
 	{
 		String d = cmd.readString("dir", null), f = cmd.readString("file", null), stamp = SrvData.now(), b = "";
@@ -482,7 +482,17 @@ public class HlSet
 				b = s.backup(t, stamp);
 			s.putFile(d, e.getKey(), e.getValue());
 		}
-		r.writeInt("p_ret", m.isEmpty() ? 1 : 0, 0);
+		// filemode 2: the zip is the whole folder, so the files it no longer holds go (after their backup).
+		boolean bDir = f == null && cmd.readInt("filemode", 0) == 2;
+		File fd = s.area(d, null);
+		for (File t : bDir ? SrvData.list(fd) : new ArrayList<File>())
+			if (!m.containsKey(fd.toPath().relativize(t.toPath()).toString().replace('\\', '/')))
+			{
+				if (cmd.readInt("create_backup", 1) != 0)
+					b = s.backup(t, stamp);
+				t.delete();
+			}
+		r.writeInt("p_ret", m.isEmpty() && !bDir ? 1 : 0, 0);
 		r.writeString("backups", b, "");
 		s.log(szUser, 2, "put file " + d + (f == null ? "" : "/" + f), null);
 	}

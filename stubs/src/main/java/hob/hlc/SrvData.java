@@ -47,9 +47,9 @@ public class SrvData
 	final Map<String, Nd> ids = new LinkedHashMap<>();
 	int next;
 	PNode forms, monitor;
-	/** Open HlSet sessions, and MonClient listeners that get new log lines ("hot" log). */
+	/** Open HlSet sessions, and MonClient listeners that get new log lines ("hot" log), each with the "id" of its log. */
 	final List<HlSet> sessions = new ArrayList<>();
-	final List<ReceivingDataListener> hot = new ArrayList<>();
+	final Map<ReceivingDataListener, String> hot = new LinkedHashMap<>();
 	int maxSessions;
 
 	private SrvData(File dir)
@@ -175,7 +175,9 @@ public class SrvData
 		monitor.writeInt("sslport", 13273, -1);
 		writePn(new File(dir, "monitor.hxml"), monitor);
 		putFile("www/lib", "rel85.gif", "id=1\nname=Directory server\nversion=2.3.0\n".getBytes(StandardCharsets.UTF_8));
-		putFile("www/lib", "ver87.gif", "ServicePack=0\n".getBytes(StandardCharsets.UTF_8));
+		// Service packs count from 1 (the patch check takes 0 for "not set"); rel87.gif holds the licence key, none here.
+		putFile("www/lib", "ver87.gif", "ServicePack=1\n".getBytes(StandardCharsets.UTF_8));
+		putFile("www/lib", "rel87.gif", "key=\n".getBytes(StandardCharsets.UTF_8));
 		PNode w = new PNode("WspAssistStartup", null);
 		w.writeString("user", dn(a), null);
 		w.writeString("password", AUrps1(ADMIN_PW, dn(a)), null);
@@ -445,19 +447,25 @@ public class SrvData
 	/**
 	 * Stored password form: the UTF-8 bytes of the password mixed with the SHA-256 of the salt,
 	 * in Base64; the same for the same input, and AUrps2 turns it back for the settings that need
-	 * the clear text (shared secrets, LDAP bind).
+	 * the clear text (shared secrets, LDAP bind). It begins with PW_MARK, and a stored form given
+	 * again stays as it is: the program hands an unchanged password back in its stored form
+	 * (EntprAdmin.m_save_to_portaldb after a user's properties were edited).
 	 */
 	static String AUrps1(String pw, String salt)
 	{
-		return Base64.getEncoder().encodeToString(mix(pw.getBytes(StandardCharsets.UTF_8), salt));
+		if (pw.startsWith(PW_MARK) && AUrps2(pw, salt) != null)
+			return pw;
+		return PW_MARK + Base64.getEncoder().encodeToString(mix(pw.getBytes(StandardCharsets.UTF_8), salt));
 	}
+
+	static final String PW_MARK = "~";
 
 	/** The clear text of an AUrps1 form, or null when it is none. */
 	static String AUrps2(String stored, String salt)
 	{
 		try
 		{
-			return new String(mix(Base64.getDecoder().decode(stored), salt), StandardCharsets.UTF_8);
+			return new String(mix(Base64.getDecoder().decode(stored.startsWith(PW_MARK) ? stored.substring(1) : stored), salt), StandardCharsets.UTF_8);
 		}
 		catch (IllegalArgumentException e)
 		{
@@ -523,8 +531,17 @@ public class SrvData
 		{
 			hob.tools.logging.Log.ds_log.m_log(null, 1000, "server log not written", 7020, e);
 		}
-		for (ReceivingDataListener r : new ArrayList<>(hot))
-			r.hotLogFile(b, false);
+		// a block of log data holds no line end after its last line
+		for (Map.Entry<ReceivingDataListener, String> e : new ArrayList<>(hot.entrySet()))
+			if (about(e.getValue(), n == null ? "" : n.id))
+				e.getKey().hotLogFile(Arrays.copyOf(b, b.length - 1), false);
+	}
+
+	/** Whether a log line about the node lineId belongs to the log of id (null or "PS" = the server's whole log). */
+	boolean about(String id, String lineId)
+	{
+		Nd n = id == null || id.equals("PS") ? null : byId(id);
+		return n == null || n.id.equals(lineId);
 	}
 
 	/** The log lines (without the header) whose time lies in [start, end] ("0" = open) and, when id is given, that concern that node. */
@@ -540,7 +557,7 @@ public class SrvData
 			String[] c = all.get(i).split("\t", -1);
 			if (c.length < 6 || (start != null && !start.equals("0") && c[0].compareTo(start) < 0)
 				|| (end != null && !end.equals("0") && c[0].compareTo(end) > 0)
-				|| (id != null && !id.equals("PS") && byId(id) != null && !c[5].equals(byId(id).id)))
+				|| !about(id, c[5]))
 				continue;
 			r.add(all.get(i));
 		}
@@ -558,21 +575,22 @@ public class SrvData
 		return s != null ? s : get(pn);
 	}
 
-	/** The log lines of the period req ("start", "end" = yyyyMMddHHmmss or "0", optional "id"), each ending with LF; "withheader" = header line first. */
+	/** The log lines of the period req ("start", "end" = yyyyMMddHHmmss or "0", optional "id"), separated by LF; "withheader" = header line first. */
 	public synchronized byte[] logData(PNode req) throws IOException
 	{
 		StringBuilder b = new StringBuilder(req.readBool("withheader", false) ? LOG_HEADER + "\n" : "");
 		for (String l : logLines(req.readString("start", "0"), req.readString("end", "0"), req.readString("id", null)))
 			b.append(l).append('\n');
-		return b.toString().getBytes(StandardCharsets.UTF_8);
+		// no line end after the last line: the viewer would keep it in the last cell
+		return b.substring(0, Math.max(b.length() - 1, 0)).getBytes(StandardCharsets.UTF_8);
 	}
 
-	/** New log lines go to l (true) or no longer (false). */
-	public synchronized void hot(ReceivingDataListener l, boolean bAdd)
+	/** New log lines of the log that req asks for ("id") go to l; req null: no longer. */
+	public synchronized void hot(ReceivingDataListener l, PNode req)
 	{
 		hot.remove(l);
-		if (bAdd)
-			hot.add(l);
+		if (req != null)
+			hot.put(l, req.readString("id", "PS"));
 	}
 
 	/**
@@ -627,7 +645,7 @@ public class SrvData
 				for (HlSet h : s.sessions)
 					h.bClosed = true;
 				s.sessions.clear();
-				for (ReceivingDataListener r : s.hot)
+				for (ReceivingDataListener r : s.hot.keySet())
 					r.connectionClosed();
 				s.hot.clear();
 			}

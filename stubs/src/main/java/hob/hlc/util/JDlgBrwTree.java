@@ -84,7 +84,8 @@ public class JDlgBrwTree extends JDialog
 			throw new Exception("JDlgBrwTree: the server sent no root entry.");
 		}
 		dsg_model = new DefaultTreeModel(paRoot, true);
-		m_add_entries(paRoot, pnRoot);
+		// The start query names only the root ("own"); its entries come with the listing of its DN.
+		m_add_entries(paRoot, m_list(m_dn(paRoot)));
 
 		dsg_jb_ok = new JButton(m_res(admin, "\u0100", "OK"));
 		dsg_jb_ok.setEnabled(false);

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Replies go to a ReceivingDataListener: setMaximum(size), setProgress(size), then
- * dataReceived(data). Log data are the server's log lines (TAB-separated, LF-terminated,
+ * dataReceived(data). Log data are the server's log lines (TAB-separated, LF between lines,
  * columns SrvData.LOG_HEADER; the header line comes first only when the request has
  * "withheader"=true); with "hot"=true later lines follow one by one through hotLogFile.
  * Metering data are TAB-separated lines under a header line.
@@ -34,23 +34,29 @@ public class MonClient
 	public void disconnect() throws Exception
 	{
 		if (srv != null)
-			for (ReceivingDataListener l : hot)
-				srv.hot(l, false);
+			disconnectHot();
 		hot.clear();
 		srv = null;
 	}
 
-	/** The server's log for the period of req ("start", "end", "hot", optional "id" and "withheader"). */
+	/** The server's log for the period of req ("start", "end", "hot", optional "id" and "withheader"); it takes the place of this connection's earlier "hot" log. */
 	public void getLogFile(PNode req, ReceivingDataListener l) throws Exception
 	{
 		byte[] b = live().logData(req);
+		disconnectHot();
 		send(l, b);
 		if (req.readBool("hot", false))
 		{
-			srv.hot(l, true);
-			if (!hot.contains(l))
-				hot.add(l);
+			srv.hot(l, req);
+			hot.add(l);
 		}
+	}
+
+	private void disconnectHot()
+	{
+		for (ReceivingDataListener l : hot)
+			srv.hot(l, null);
+		hot.clear();
 	}
 
 	public void getMeteringFiles(PNode period, ReceivingDataListener l)

@@ -87,7 +87,7 @@ public class HlSetUtil
 		if (ver != null)
 		{
 			String rel = new String(get("www/lib", "rel85.gif", false), StandardCharsets.UTF_8);
-			put("www/lib", "rel85.gif", rel.replaceAll("(?m)^Version=.*$", "Version=" + Matcher.quoteReplacement(ver)).getBytes(StandardCharsets.UTF_8), false, backup);
+			put("www/lib", "rel85.gif", rel.replaceAll("(?mi)^(version=).*$", "$1" + Matcher.quoteReplacement(ver)).getBytes(StandardCharsets.UTF_8), false, backup);
 		}
 		return new String[] {b};
 	}

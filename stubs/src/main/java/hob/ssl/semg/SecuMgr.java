@@ -31,7 +31,8 @@ import javax.swing.JScrollPane;
  * A modeless window that lists the certificate files (*.cfg, *.cdb) of the folder it is given.
  * "Add..." takes files from disk (a file of the same name is replaced), "Remove" drops listed
  * files. "Save" applies these changes: without remote data access to the folder itself; after
- * InitRemoteDataAccess(target, method) by calling method on target with
+ * InitRemoteDataAccess(target, method), which lists the remote files the target read, by calling
+ * method on target with
  * (byte[][] names, byte[][] contents, byte[][] removed, int action):
  * <ul>
  * <li>names[i]: UTF-8 name (no path) of a file added or replaced in this window,</li>
@@ -117,6 +118,28 @@ public class SecuMgr extends JDialog
 		oCbTarget = oTarget;
 		mCb = mCallback;
 		setTitle("Security manager (remote)");
+		// The folder edited now is the remote one: its files are those the target read from the
+		// server (its field dsg_v_remote_cert_files, FileHOB entries), not those of the local folder.
+		try
+		{
+			java.lang.reflect.Field fld = oTarget.getClass().getDeclaredField("dsg_v_remote_cert_files");
+			fld.setAccessible(true);
+			lmFiles.clear();
+			vOrig.clear();
+			for (Object o : (java.util.Vector<?>) fld.get(oTarget))
+			{
+				String sz = ((hob.hlc.util.FileHOB) o).getName();
+				if (sz.endsWith(".cfg") || sz.endsWith(".cdb"))
+					vOrig.add(sz);
+			}
+			vOrig.sort(null);
+			for (String sz : vOrig)
+				lmFiles.addElement(sz);
+		}
+		catch (ReflectiveOperationException | RuntimeException e)
+		{
+			JOptionPane.showMessageDialog(this, "The remote certificate files cannot be listed: " + e, getTitle(), JOptionPane.ERROR_MESSAGE);
+		}
 	}
 
 	private void onAdd()
