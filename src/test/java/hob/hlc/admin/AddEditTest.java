@@ -8,16 +8,8 @@ import hob.tools.PNode;
 
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.List;
 
 import javax.swing.JDialog;
-import javax.swing.JList;
 import javax.swing.JPasswordField;
 import javax.swing.JTree;
 import javax.swing.MenuSelectionManager;
@@ -58,19 +50,6 @@ class AddEditTest
 		});
 	}
 
-	/** Clicks the tree row whose path ends with the name, as a user does, so that the tree holds the selection. */
-	private static void selectInTree(String name) throws Exception
-	{
-		Gui.onEdt(() -> {
-			for (int i = 0; i < a.JTrTree.getRowCount(); i++)
-				if (a.JTrTree.getPathForRow(i).getLastPathComponent().toString().equals(name))
-					a.JTrTree.setSelectionRow(i);
-			a.JTrTree.requestFocus();
-			return null;
-		});
-		Gui.waitFor(() -> a.JTrTree.isFocusOwner() && a.JTrTree.getSelectionPath().getLastPathComponent().toString().equals(name));
-	}
-
 	/** Opens the Add button's menu and picks the entry, as a mouse click does (the menu closes); returns the item dialog. */
 	private static JdItem addFromButton(String kind) throws Exception
 	{
@@ -81,30 +60,6 @@ class AddEditTest
 		return Gui.window(JdItem.class);
 	}
 
-	/** The names the list on the right shows (call on the event thread). */
-	private static List<String> list()
-	{
-		List<String> l = new ArrayList<>();
-		lstMoPA m = (lstMoPA) a.JLstNodeContent.getModel();
-		for (int i = 0; i < m.getSize(); i++)
-			l.add(m.getName(m.getElementAt(i)));
-		return l;
-	}
-
-	/** Selects the entry of a JList (main window or JDlgAddMmb11) whose name is given, after giving the list the focus. */
-	private static void selectInList(JList<?> jl, String name) throws Exception
-	{
-		Gui.onEdt(() -> { jl.requestFocus(); return null; });
-		Gui.waitFor(() -> jl.isFocusOwner());
-		Gui.onEdt(() -> {
-			lstMoPA m = (lstMoPA) jl.getModel();
-			for (int i = 0; i < m.getSize(); i++)
-				if (name.equals(m.getName(m.getElementAt(i))))
-					jl.setSelectedIndex(i);
-			return null;
-		});
-	}
-
 	/** The text of all labels and text fields of a window, joined. */
 	private static String texts(Window w)
 	{
@@ -112,38 +67,6 @@ class AddEditTest
 		for (javax.swing.JComponent k : Gui.all(w, javax.swing.JComponent.class, x -> x instanceof javax.swing.JLabel || x instanceof JTextComponent))
 			sb.append(k instanceof javax.swing.JLabel ? ((javax.swing.JLabel) k).getText() : ((JTextComponent) k).getText()).append('|');
 		return sb.toString();
-	}
-
-	/** A file of the server stand-in's data folder. */
-	private static PNode srvFile(String path)
-	{
-		try
-		{
-			return new PNode(Files.readAllBytes(new File(Gui.home, "srvdata/" + path).toPath()));
-		}
-		catch (IOException e)
-		{
-			throw new UncheckedIOException(e);
-		}
-	}
-
-	/** The ID the server gave the node with that name (names are unique in these tests). */
-	private static String idOf(String name)
-	{
-		PNode t = srvFile("tree.hxml").getNode("nodes");
-		for (Enumeration<?> e = t.enumNodes(); e.hasMoreElements();)
-		{
-			String id = (String) e.nextElement();
-			if (name.equals(t.getNode(id).readString("name", null)))
-				return id;
-		}
-		return null;
-	}
-
-	/** The node's hlserver.hxml as the server holds it. */
-	private static PNode hl(String name)
-	{
-		return srvFile("nodes/" + idOf(name) + "/hlserver.hxml");
 	}
 
 	/** Answers the program's two-field password prompt. */
@@ -158,7 +81,7 @@ class AddEditTest
 	@Order(1)
 	void addUserFromTheAddButton() throws Exception
 	{
-		selectInTree("root");
+		Gui.selectInTree("root");
 		JdItem d = addFromButton("User");
 		assertEquals("Add a User to the Organization \"root\"", d.getTitle());
 		Gui.onEdt(() -> {
@@ -169,8 +92,8 @@ class AddEditTest
 		Gui.click(Gui.button(d, "OK"));
 		enterPassword("secret");
 
-		Gui.waitFor(() -> list().contains("alice"));
-		PNode h = hl("alice");
+		Gui.waitFor(() -> Gui.list().contains("alice"));
+		PNode h = Gui.hl("alice");
 		assertEquals("alice,root", h.readString("dn", null));
 		assertEquals("first user", h.readString("description", null));
 		assertEquals(HlSet.m_encrypt_password("secret", "alice"), h.readString("password", null));
@@ -180,7 +103,7 @@ class AddEditTest
 	@Order(2)
 	void addGroupFromTheMenuWithAMemberPickedInTheBrowser() throws Exception
 	{
-		selectInTree("root");
+		Gui.selectInTree("root");
 		Gui.click(Gui.menuItem("Group"));
 		JdItem d = Gui.window(JdItem.class);
 		Gui.onEdt(() -> { d.dsg_p_properties.dsg_jt_account.setText("staff"); d.dsg_tabbed_pane.setSelectedIndex(1); return null; });
@@ -197,17 +120,17 @@ class AddEditTest
 		Gui.waitFor(() -> !b.isShowing());
 		Gui.click(Gui.button(d, "OK"));
 
-		Gui.waitFor(() -> list().contains("staff"));
-		String alice = idOf("alice"), staff = idOf("staff");
-		assertEquals("alice,root", hl("staff").getNode("member").readString(alice, null));
-		assertEquals("staff,root", hl("alice").getNode("memberof").readString(staff, null));
+		Gui.waitFor(() -> Gui.list().contains("staff"));
+		String alice = Gui.idOf("alice"), staff = Gui.idOf("staff");
+		assertEquals("alice,root", Gui.hl("staff").getNode("member").readString(alice, null));
+		assertEquals("staff,root", Gui.hl("alice").getNode("memberof").readString(staff, null));
 	}
 
 	@Test
 	@Order(3)
 	void addContainerFromThePopupAndAGatewayObjectManagedByAUser() throws Exception
 	{
-		selectInTree("root");
+		Gui.selectInTree("root");
 		Gui.onEdt(() -> {
 			java.awt.Rectangle r = a.JTrTree.getRowBounds(0);
 			a.JTrTree.dispatchEvent(new MouseEvent(a.JTrTree, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), MouseEvent.BUTTON3_DOWN_MASK,
@@ -221,33 +144,33 @@ class AddEditTest
 		Gui.onEdt(() -> { d.dsg_p_properties.dsg_jt_account.setText("box"); return null; });
 		Gui.click(Gui.button(d, "OK"));
 		Gui.waitFor(() -> { a.JTrTree.expandRow(0); return a.JTrTree.getRowCount() > 1 && a.JTrTree.getPathForRow(1).getLastPathComponent().toString().equals("box"); });
-		assertEquals("box,root", hl("box").readString("dn", null));
+		assertEquals("box,root", Gui.hl("box").readString("dn", null));
 
-		selectInTree("box");
+		Gui.selectInTree("box");
 		JdItem g = addFromButton("HOB Gateway");
 		Gui.onEdt(() -> { g.dsg_p_properties.dsg_jt_account.setText("gw1"); return null; });
 		Gui.click(Gui.button(g, "..."));
 		JDlgAddMmb11 m = Gui.window(JDlgAddMmb11.class);
-		selectInList(m.JLstNodeContent, "alice");
+		Gui.selectInList(m.JLstNodeContent, "alice");
 		Gui.click(m.JBtnSel);
 		Gui.waitFor(() -> !m.isShowing());
 		assertEquals("alice,root", Gui.onEdt(() -> g.dsg_p_properties.dsg_jt_managedby.getText()));
 		Gui.click(Gui.button(g, "OK"));
 
-		Gui.waitFor(() -> list().contains("gw1"));
-		assertEquals("gw1,box,root", hl("gw1").readString("dn", null));
-		assertEquals("alice,root", hl("gw1").readString("managedby", null));
+		Gui.waitFor(() -> Gui.list().contains("gw1"));
+		assertEquals("gw1,box,root", Gui.hl("gw1").readString("dn", null));
+		assertEquals("alice,root", Gui.hl("gw1").readString("managedby", null));
 	}
 
 	@Test
 	@Order(4)
 	void editUserPropertiesAndDropItsMembership() throws Exception
 	{
-		selectInTree("root");
-		selectInList(a.JLstNodeContent, "alice");
+		Gui.selectInTree("root");
+		Gui.selectInList(a.JLstNodeContent, "alice");
 		Gui.click(a.JBtnEdit);
 		JdItem d = Gui.window(JdItem.class);
-		assertEquals("Edit User: " + idOf("alice") + "=alice,root", d.getTitle());
+		assertEquals("Edit User: " + Gui.idOf("alice") + "=alice,root", d.getTitle());
 		JTextComponent desc = Gui.all(d, javax.swing.JTextArea.class, x -> true).get(0);
 		assertEquals("first user", Gui.onEdt(desc::getText));
 		javax.swing.JTable mt = Gui.all(d, javax.swing.JTable.class, x -> true).get(0);
@@ -262,18 +185,18 @@ class AddEditTest
 		Gui.waitFor(() -> mt.getRowCount() == 0);
 		Gui.click(Gui.button(d, "OK"));
 
-		Gui.waitFor(() -> "changed".equals(hl("alice").readString("description", null)));
-		assertNull(hl("alice").getExistingChild("memberof"));
-		assertNull(hl("staff").getNode("member").readString(idOf("alice"), null));
+		Gui.waitFor(() -> "changed".equals(Gui.hl("alice").readString("description", null)));
+		assertNull(Gui.hl("alice").getExistingChild("memberof"));
+		assertNull(Gui.hl("staff").getNode("member").readString(Gui.idOf("alice"), null));
 		// the password was not touched: it stays as it was stored
-		assertEquals(HlSet.m_encrypt_password("secret", "alice"), hl("alice").readString("password", null));
+		assertEquals(HlSet.m_encrypt_password("secret", "alice"), Gui.hl("alice").readString("password", null));
 	}
 
 	@Test
 	@Order(5)
 	void emptyAndDuplicateNamesAreShownAsMessages() throws Exception
 	{
-		selectInTree("root");
+		Gui.selectInTree("root");
 		JdItem d = addFromButton("User");
 		Gui.click(Gui.button(d, "OK"));
 		JDialog msg = Gui.dialog("HOB Administration");
@@ -286,6 +209,6 @@ class AddEditTest
 		JDialog dup = Gui.dialog("HOB EA Administration");
 		assertTrue(texts(dup).contains("\"ALICE\" already exists"), texts(dup));
 		Gui.click(Gui.button(dup, "OK"));
-		assertEquals(1, Gui.onEdt(AddEditTest::list).stream().filter(n -> n.equalsIgnoreCase("alice")).count());
+		assertEquals(1, Gui.onEdt(Gui::list).stream().filter(n -> n.equalsIgnoreCase("alice")).count());
 	}
 }

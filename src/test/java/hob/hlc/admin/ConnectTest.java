@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import hob.hlc.HlSet;
 import hob.hlc.HlSetsvc;
 import hob.tools.PNode;
-import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -20,8 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
-import javax.swing.JPasswordField;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.BeforeAll;
@@ -47,8 +44,20 @@ class ConnectTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		Gui.home = Files.createTempDirectory("entpradmin").toFile();
-		System.setProperty("hob.home", Gui.home.getPath());
+		Gui.start(null, ConnectTest::folder);
+		Gui.logon("administrator", "wrong");
+		JDialog m = Gui.dialog("HOB EA Administration");
+		wrongPwMsg = message(m);
+		Gui.click(Gui.button(m, "OK"));
+		Gui.logon("administrator", "adminpw");
+		a = Gui.mainWindow();
+		frame = (JFrame) SwingUtilities.getWindowAncestor(a);
+		Gui.waitFor(() -> a.JMnItDiscon.isEnabled() && a.JTrTree.getSelectionPath() != null);
+	}
+
+	/** Server data with a few nodes and the pasetting.hxml of an earlier run in the new folder. */
+	static void folder() throws Exception
+	{
 		File fu = new File(Gui.home, "0user.hxml");
 		PNode p = new PNode();
 		p.writeString("user", "administrator", "");
@@ -69,33 +78,6 @@ class ConnectTest
 		p.writeString("lastpro", "wspsat", null);
 		p.writeString("lasttree", "root, Sales, East", null);
 		Files.write(new File(Gui.home, "pasetting.hxml").toPath(), p.toByteArray());
-
-		SwingUtilities.invokeLater(() -> EntprAdmin.main(new String[0]));
-		logon("wrong");
-		JDialog m = Gui.dialog("HOB EA Administration");
-		wrongPwMsg = message(m);
-		Gui.click(Gui.button(m, "OK"));
-		logon("adminpw");
-		frame = Gui.waitFor(() -> {
-			for (Frame f : Frame.getFrames())
-				if (f instanceof JFrame && f.isShowing() && ((JFrame) f).getContentPane().getComponent(0) instanceof EntprAdmin)
-					return (JFrame) f;
-			return null;
-		});
-		a = Gui.admin = (EntprAdmin) frame.getContentPane().getComponent(0);
-		Gui.waitFor(() -> a.JMnItDiscon.isEnabled() && a.JTrTree.getSelectionPath() != null);
-	}
-
-	/** Answers the logon dialog of the server stand-in. */
-	static void logon(String pw) throws Exception
-	{
-		JDialog d = Gui.dialog("Logon");
-		Gui.onEdt(() -> {
-			Gui.all(d, JTextField.class, t -> !(t instanceof JPasswordField)).get(0).setText("administrator");
-			Gui.all(d, JPasswordField.class, t -> true).get(0).setText(pw);
-			return null;
-		});
-		Gui.click(Gui.button(d, "OK"));
 	}
 
 	/** The text of a message box. */
@@ -211,7 +193,7 @@ class ConnectTest
 		assertEquals("wspsat", settings().readString("lastpro", null));
 		assertThrows(Exception.class, () -> old.hlGeneric(new PNode(), null), "session closed");
 		Gui.click(Gui.menuItem("Connect..."));
-		logon("adminpw");
+		Gui.logon("administrator", "adminpw");
 		Gui.waitFor(() -> a.JMnItDiscon.isEnabled());
 		expect("[root, Sales] [d:East, g:staff, u:bob]");
 	}

@@ -8,7 +8,6 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 import javax.swing.AbstractButton;
@@ -32,24 +31,14 @@ class EditOpsTest
 		a = Gui.start();
 	}
 
-	/** Names shown in the list (on the event thread). */
-	private static List<String> list()
-	{
-		List<String> l = new ArrayList<>();
-		lstMoPA m = (lstMoPA) a.JLstNodeContent.getModel();
-		for (int i = 0; i < m.getSize(); i++)
-			l.add(m.getName(m.getElementAt(i)));
-		return l;
-	}
-
 	/** Creates items through the server stand-in and shows the tree node again. */
 	private static void create(String ctx, char type, String... names) throws Exception
 	{
 		for (String n : names)
 			a.claHlSet().createnode(ctx, n, type, null);
-		selectInTree(ctx.split(",")[0]);
+		Gui.selectInTree(ctx.split(",")[0]);
 		Gui.click(Gui.menuItem("Refresh"));
-		Gui.waitFor(() -> list().containsAll(List.of(names)) || type != 'u' && type != 'g' && type != 'b');
+		Gui.waitFor(() -> Gui.list().containsAll(List.of(names)) || type != 'u' && type != 'g' && type != 'b');
 	}
 
 	/** Clicks into the bounds b of c with the mouse (button mask m, Ctrl held with ctrl), as a user does. */
@@ -77,7 +66,7 @@ class EditOpsTest
 
 	private static Rectangle cell(String name)
 	{
-		int i = list().indexOf(name);
+		int i = Gui.list().indexOf(name);
 		return i < 0 ? null : a.JLstNodeContent.getCellBounds(i, i);
 	}
 
@@ -90,18 +79,6 @@ class EditOpsTest
 			mouse(a.JLstNodeContent, () -> cell(n), InputEvent.BUTTON1_DOWN_MASK, i > 0);
 		}
 		Gui.waitFor(() -> a.JLstNodeContent.isFocusOwner() && a.JLstNodeContent.getSelectedIndices().length == names.length);
-	}
-
-	/** Clicks the tree row of the node with that name: tree mode. */
-	private static void selectInTree(String name) throws Exception
-	{
-		mouse(a.JTrTree, () -> {
-			for (int i = 0; i < a.JTrTree.getRowCount(); i++)
-				if (a.JTrTree.getPathForRow(i).getLastPathComponent().toString().equals(name))
-					return a.JTrTree.getRowBounds(i);
-			return null;
-		}, InputEvent.BUTTON1_DOWN_MASK, false);
-		Gui.waitFor(() -> a.JTrTree.isFocusOwner() && a.JTrTree.getSelectionPath().getLastPathComponent().toString().equals(name));
 	}
 
 	private static void key(int code) throws Exception
@@ -155,11 +132,11 @@ class EditOpsTest
 		selectInList("del1");
 		Gui.click(Gui.menuItem("Delete item"));
 		answer("HOB EA Administration", "Yes");
-		Gui.waitFor(() -> !list().contains("del1"));
+		Gui.waitFor(() -> !Gui.list().contains("del1"));
 		assertEquals("", id("root", "del1"));
 		create("root", 'c', "dc1");
 		create("dc1,root", 'u', "du1");
-		selectInTree("dc1");
+		Gui.selectInTree("dc1");
 		key(KeyEvent.VK_DELETE);
 		answer("HOB EA Administration", "Yes");
 		Gui.waitFor(() -> a.JTrTree.getSelectionPath().getLastPathComponent().toString().equals("root") && a.JTrTree.getRowCount() == 1);
@@ -180,7 +157,7 @@ class EditOpsTest
 		Gui.dialog("Progress");
 		// DelItem11 shows codes below -10000 (delete() gives -10122) as this text
 		assertEquals("Internal error 10122", answer("HOB EA Administration", "OK"));
-		Gui.waitFor(() -> !list().contains("del2") && !list().contains("del3") && !list().contains("del4"));
+		Gui.waitFor(() -> !Gui.list().contains("del2") && !Gui.list().contains("del3") && !Gui.list().contains("del4"));
 		assertEquals("", id("root", "del3"));
 	}
 
@@ -192,9 +169,9 @@ class EditOpsTest
 		create("root", 'u', "mv1");
 		selectInList("mv1");
 		Gui.click(Gui.menuItem("Cut"));
-		selectInTree("c1");
+		Gui.selectInTree("c1");
 		Gui.click(Gui.menuItem("Paste"));
-		Gui.waitFor(() -> list().contains("mv1"));
+		Gui.waitFor(() -> Gui.list().contains("mv1"));
 		assertNotEquals("", id("c1,root", "mv1"));
 		assertEquals("", id("root", "mv1"));
 	}
@@ -206,15 +183,15 @@ class EditOpsTest
 		create("root", 'u', "cp1", "cp2");
 		selectInList("cp1", "cp2");
 		Gui.click(Gui.menuItem("Item"));
-		selectInTree("c1");
+		Gui.selectInTree("c1");
 		Gui.click(Gui.menuItem("Paste"));
 		Gui.dialog("Progress");
-		Gui.waitFor(() -> list().containsAll(List.of("cp1", "cp2")));
+		Gui.waitFor(() -> Gui.list().containsAll(List.of("cp1", "cp2")));
 		assertNotEquals("", id("root", "cp1"));
-		selectInTree("root");
+		Gui.selectInTree("root");
 		selectInList("cp1");
 		Gui.click(Gui.menuItem("Item"));
-		selectInTree("c1");
+		Gui.selectInTree("c1");
 		Gui.click(Gui.menuItem("Paste"));
 		JDialog d = Gui.dialog("Paste User / Object");
 		Gui.onEdt(() -> {
@@ -225,7 +202,7 @@ class EditOpsTest
 			return null;
 		});
 		Gui.click(Gui.button(d, "OK"));
-		Gui.waitFor(() -> list().contains("cp3"));
+		Gui.waitFor(() -> Gui.list().contains("cp3"));
 		hob.tools.PNode h = new hob.tools.PNode(file("c1,root", "cp3", "hlserver.hxml"));
 		assertEquals(hob.hlc.HlSet.m_encrypt_password("pw3", "cp3"), h.readString("password", null));
 	}
@@ -248,7 +225,7 @@ class EditOpsTest
 	@Order(6)
 	void cutOfAContainerAndPasteIntoAGroupAreRefused() throws Exception
 	{
-		selectInTree("c1");
+		Gui.selectInTree("c1");
 		Gui.click(Gui.menuItem("Cut"));
 		assertTrue(answer("HOB EA Administration", "OK").startsWith("\"c1\" cannot be copied/cut."));
 		create("root", 'g', "grp1");
@@ -272,13 +249,13 @@ class EditOpsTest
 		Gui.waitFor(() -> a.JTrTree.getSelectionPath().getLastPathComponent().toString().equals("c1"));
 		goTo(find("find"));
 		Gui.waitFor(() -> a.JTrTree.getSelectionPath().getLastPathComponent().toString().equals("c1")
-			&& "find1".equals(list().get(a.JLstNodeContent.getSelectedIndex())));
+			&& "find1".equals(Gui.list().get(a.JLstNodeContent.getSelectedIndex())));
 	}
 
 	/** Find item... from the root in the tree, and a search for the filter. */
 	private static JDlgSearch find(String filter) throws Exception
 	{
-		selectInTree("root");
+		Gui.selectInTree("root");
 		Gui.click(Gui.menuItem("Find item..."));
 		JDlgSearch s = (JDlgSearch) Gui.dialog("Start looking in \"root\"");
 		Gui.onEdt(() -> { s.JTxtFilter.setText(filter); return null; });

@@ -1,20 +1,28 @@
 package hob.hlc.admin;
 
+import hob.tools.PNode;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -26,13 +34,45 @@ final class Gui
 	static File home;
 	static EntprAdmin admin;
 
+	/** Work on the new folder before the program starts (home and hob.home are set by then). */
+	interface Prepare
+	{
+		void run() throws Exception;
+	}
+
 	/** Starts the program on a fresh folder, answers the first-login dialog and waits for the tree. */
 	static EntprAdmin start() throws Exception
 	{
+		return start((PNode) null);
+	}
+
+	/** As start(), with the startup file written from startup (if not null). */
+	static EntprAdmin start(PNode startup) throws Exception
+	{
+		start(startup, null);
+		click(button(window(JDlgFirstOpen.class), "OK"));
+		return mainWindow();
+	}
+
+	/** Starts the program as its main() does on a fresh folder that prepare fills, with the startup file from startup (each if not null); answers no dialog. */
+	static void start(PNode startup, Prepare prepare) throws Exception
+	{
+		if (startup != null)
+		{
+			File st = File.createTempFile("startup", ".hxml");
+			Files.write(st.toPath(), startup.toByteArray());
+			System.setProperty("hob.startup", st.getPath());
+		}
 		home = Files.createTempDirectory("entpradmin").toFile();
 		System.setProperty("hob.home", home.getPath());
+		if (prepare != null)
+			prepare.run();
 		SwingUtilities.invokeLater(() -> EntprAdmin.main(new String[0]));
-		click(button(window(JDlgFirstOpen.class), "OK"));
+	}
+
+	/** Waits for the main window and the rows of its tree; sets and gives admin. */
+	static EntprAdmin mainWindow() throws Exception
+	{
 		admin = waitFor(() -> {
 			for (Frame f : Frame.getFrames())
 				if (f instanceof JFrame && f.isShowing() && ((JFrame) f).getContentPane().getComponentCount() > 0
@@ -42,6 +82,19 @@ final class Gui
 		});
 		waitFor(() -> admin.JTrTree != null && admin.JTrTree.getRowCount() > 0 && admin.JTrTree.isShowing() ? admin : null);
 		return admin;
+	}
+
+	/** Answers the logon dialog with the user and the password; waits until it has closed. */
+	static void logon(String user, String pw) throws Exception
+	{
+		JDialog d = dialog("Logon");
+		onEdt(() -> {
+			all(d, JTextField.class, t -> !(t instanceof JPasswordField)).get(0).setText(user);
+			all(d, JPasswordField.class, t -> true).get(0).setText(pw);
+			return null;
+		});
+		click(button(d, "OK"));
+		waitFor(() -> !d.isShowing());
 	}
 
 	/** Polls until the supplier gives a non-null value (20 s at most). */
@@ -126,5 +179,91 @@ final class Gui
 	static void click(AbstractButton b)
 	{
 		SwingUtilities.invokeLater(b::doClick);
+	}
+
+	/** Selects the main window's tree row with that name and gives the tree the focus, as a click on it does. */
+	static void selectInTree(String name) throws Exception
+	{
+		waitFor(() -> {
+			for (int i = 0; i < admin.JTrTree.getRowCount(); i++)
+				if (admin.JTrTree.getPathForRow(i).getLastPathComponent().toString().equals(name))
+				{
+					if (!admin.JTrTree.isRowSelected(i))
+						admin.JTrTree.setSelectionRow(i);
+					if (admin.JTrTree.isFocusOwner())
+						return true;
+					admin.JTrTree.requestFocus();
+					return false;
+				}
+			return false;
+		});
+	}
+
+	/** The names a list of the program (lstMoPA) shows (call on the event thread). */
+	static List<String> names(JList<?> jl)
+	{
+		List<String> l = new ArrayList<>();
+		lstMoPA m = (lstMoPA) jl.getModel();
+		for (int i = 0; i < m.getSize(); i++)
+			l.add(m.getName(m.getElementAt(i)));
+		return l;
+	}
+
+	/** The names the main window's list on the right shows (call on the event thread). */
+	static List<String> list()
+	{
+		return names(admin.JLstNodeContent);
+	}
+
+	/** Selects the entry of a list of the program (main window or JDlgAddMmb11) with that name, after giving the list the focus. */
+	static void selectInList(JList<?> jl, String name) throws Exception
+	{
+		onEdt(() -> { jl.requestFocus(); return null; });
+		waitFor(() -> jl.isFocusOwner() && names(jl).contains(name));
+		onEdt(() -> { jl.setSelectedIndex(names(jl).indexOf(name)); return null; });
+	}
+
+	/** Chooses the files in the showing file chooser. */
+	static void choose(File... f) throws Exception
+	{
+		JFileChooser fc = waitFor(() -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && !all(w, JFileChooser.class, x -> true).isEmpty())
+					return all(w, JFileChooser.class, x -> true).get(0);
+			return null;
+		});
+		onEdt(() -> { fc.setSelectedFiles(f); fc.approveSelection(); return null; });
+	}
+
+	/** A file of the server stand-in's data folder. */
+	static PNode srvData(String path)
+	{
+		try
+		{
+			return new PNode(Files.readAllBytes(new File(home, "srvdata/" + path).toPath()));
+		}
+		catch (IOException e)
+		{
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** The ID the server stand-in gave the node with that name (names are unique in these tests). */
+	static String idOf(String name)
+	{
+		PNode t = srvData("tree.hxml").getNode("nodes");
+		for (Enumeration<?> e = t.enumNodes(); e.hasMoreElements();)
+		{
+			String id = (String) e.nextElement();
+			if (name.equals(t.getNode(id).readString("name", null)))
+				return id;
+		}
+		return null;
+	}
+
+	/** The node's hlserver.hxml as the server stand-in holds it. */
+	static PNode hl(String name)
+	{
+		return srvData("nodes/" + idOf(name) + "/hlserver.hxml");
 	}
 }

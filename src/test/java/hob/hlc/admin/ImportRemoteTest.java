@@ -27,7 +27,6 @@ import java.util.zip.ZipOutputStream;
 import javax.swing.AbstractButton;
 import javax.swing.DefaultListModel;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
@@ -45,13 +44,10 @@ class ImportRemoteTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		File st = File.createTempFile("startup", ".hxml");
 		PNode p = new PNode("startup", null);
 		p.writeInt("ctype", 0, -1);
 		p.writeString("hostip1", "localhost", null);
-		Files.write(st.toPath(), p.toByteArray());
-		System.setProperty("hob.startup", st.getPath());
-		a = Gui.start();
+		a = Gui.start(p);
 	}
 
 	/** Chooses the entry name in the showing "Select Item" tree and presses OK; waits until it has closed. */
@@ -92,19 +88,6 @@ class ImportRemoteTest
 		return s;
 	}
 
-	/** The hlserver.hxml the server holds for the node with that name (read from its data folder). */
-	static PNode hl(String name) throws Exception
-	{
-		PNode t = new PNode(Files.readAllBytes(new File(Gui.home, "srvdata/tree.hxml").toPath())).getNode("nodes");
-		for (Enumeration<?> e = t.enumNodes(); e.hasMoreElements();)
-		{
-			String id = (String) e.nextElement();
-			if (name.equals(t.getNode(id).readString("name", null)))
-				return new PNode(Files.readAllBytes(new File(Gui.home, "srvdata/nodes/" + id + "/hlserver.hxml").toPath()));
-		}
-		return null;
-	}
-
 	/** The values of a child node of a PNode (e.g. the DNs of "memberof"). */
 	static Set<String> values(PNode p)
 	{
@@ -140,8 +123,8 @@ class ImportRemoteTest
 		assertTrue(s.contains("2 users and 2 memberships added to database."), s);
 		assertEquals("alice bob", list("staff"));
 		assertTrue(list("root").contains("users"));
-		assertEquals(Set.of("users,root"), values(hl("alice").getExistingChild("memberof")));
-		assertEquals(Set.of("alice,staff,root", "bob,staff,root"), values(hl("users").getExistingChild("member")));
+		assertEquals(Set.of("users,root"), values(Gui.hl("alice").getExistingChild("memberof")));
+		assertEquals(Set.of("alice,staff,root", "bob,staff,root"), values(Gui.hl("users").getExistingChild("member")));
 	}
 
 	/** The server's answers to the 'v' and 'z' checks make the import refuse these lines, each reported with its reason. */
@@ -154,18 +137,6 @@ class ImportRemoteTest
 		assertTrue(s.contains("Error -200: Group membership of user \"frank,dept\" in group \"dept\""), s);
 		assertTrue(s.contains("Error -61: Absolute path for user"), s);
 		assertTrue(s.contains("2 users and 1 membership added"), s);
-	}
-
-	/** Answers the showing file chooser with the file. */
-	static void choose(File... f) throws Exception
-	{
-		JFileChooser fc = Gui.waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && w instanceof JDialog && !Gui.all((JDialog) w, JFileChooser.class, x -> true).isEmpty())
-					return Gui.all((JDialog) w, JFileChooser.class, x -> true).get(0);
-			return null;
-		});
-		Gui.onEdt(() -> { fc.setSelectedFiles(f); fc.approveSelection(); return null; });
 	}
 
 	/** A patch zip: Patch_info.xml (as JdPatchInfo reads it) with one action, and the files to install. */
@@ -239,7 +210,7 @@ class ImportRemoteTest
 		String shown = Gui.onEdt(() -> { String t = ""; for (JLabel l : Gui.all(pd, JLabel.class, y -> true)) t += l.getText() + "|"; return t; });
 		assertTrue(shown.contains("Directory server|Version:|2.3.0|Service Pack:|1|"), shown);
 		Gui.click(Gui.button(pd, "..."));
-		choose(patch(2, "2.3.1", Map.of("www/lib/new.txt", "patched")));
+		Gui.choose(patch(2, "2.3.1", Map.of("www/lib/new.txt", "patched")));
 		Gui.click(Gui.waitFor(() -> Gui.all(pd, AbstractButton.class, b -> "Install".equals(b.getText()) && b.isEnabled()).stream().findFirst().orElse(null)));
 		assertTrue(message("HOB EA Administration").startsWith("Software update was successful."));
 		assertEquals("patched", srvFile("www/lib/new.txt"));
@@ -271,7 +242,7 @@ class ImportRemoteTest
 			File[] fs = new File[step.length];
 			for (int i = 0; i < fs.length; i++)
 				fs[i] = new File(l, step[i]);
-			choose(fs);
+			Gui.choose(fs);
 			Gui.click(Gui.button(sm, "Save"));
 			assertEquals("Data was successfully sent to EA Server.", message("HOB EA Administration").split("\n")[0]);
 			Gui.waitFor(() -> rm.isEnabled());

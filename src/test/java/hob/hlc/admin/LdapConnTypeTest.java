@@ -6,21 +6,14 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.sdk.Entry;
 import hob.hlc.utilc.JDlgShowMsg;
 import hob.tools.PNode;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -39,7 +32,6 @@ class LdapConnTypeTest
 	static void start() throws Exception
 	{
 		ds = LdapTest.directory();
-		File st = File.createTempFile("startup", ".hxml");
 		PNode p = new PNode("startup", null);
 		p.writeInt("ctype", 3, -1);
 		p.writeString("hostip1", "127.0.0.1", null);
@@ -50,9 +42,7 @@ class LdapConnTypeTest
 		p.writeString("ldapkeygroup", "groupOfUniqueNames", null);
 		p.writeString("ldapkeymembership", "uniqueMember", null);
 		p.writeString("ldapuserprefix", "cn", null);
-		Files.write(st.toPath(), p.toByteArray());
-		System.setProperty("hob.startup", st.getPath());
-		a = logon();
+		a = logon(p);
 	}
 
 	@AfterAll
@@ -61,84 +51,28 @@ class LdapConnTypeTest
 		ds.shutDown(true);
 	}
 
-	/** Answers the logon dialog with the user DN (below the base) and the password. */
-	private static void answerLogon(String pw) throws Exception
-	{
-		JDialog d = Gui.dialog("Logon");
-		Gui.onEdt(() -> {
-			Gui.all(d, JTextField.class, t -> !(t instanceof JPasswordField)).get(0).setText("cn=Alice Adams,ou=users");
-			Gui.all(d, JPasswordField.class, t -> true).get(0).setText(pw);
-			return null;
-		});
-		Gui.click(Gui.button(d, "OK"));
-		Gui.waitFor(() -> !d.isShowing());
-	}
-
 	/**
 	 * Starts the program as Gui.start does, on a folder with the settings of an earlier run: the logon
 	 * dialog asks; a wrong password is refused with the directory's answer, then the program retries.
 	 */
-	private static EntprAdmin logon() throws Exception
+	private static EntprAdmin logon(PNode startup) throws Exception
 	{
-		Gui.home = Files.createTempDirectory("entpradmin").toFile();
-		System.setProperty("hob.home", Gui.home.getPath());
-		Files.write(new File(Gui.home, "pasetting.hxml").toPath(), new PNode("PAsettings", null).toByteArray());
-		SwingUtilities.invokeLater(() -> EntprAdmin.main(new String[0]));
-		answerLogon("wrong");
+		Gui.start(startup, () -> Files.write(new File(Gui.home, "pasetting.hxml").toPath(), new PNode("PAsettings", null).toByteArray()));
+		Gui.logon("cn=Alice Adams,ou=users", "wrong");
 		JDlgShowMsg m = Gui.window(JDlgShowMsg.class);
 		assertTrue(Gui.onEdt(() -> Gui.all(m, JTextArea.class, t -> true).get(0).getText()).contains("error code 49"));
 		Gui.click(Gui.button(m, "OK"));
-		answerLogon("alicepw");
-		Gui.admin = Gui.waitFor(() -> {
-			for (Frame f : Frame.getFrames())
-				if (f instanceof JFrame && f.isShowing() && ((JFrame) f).getContentPane().getComponentCount() > 0
-					&& ((JFrame) f).getContentPane().getComponent(0) instanceof EntprAdmin)
-					return (EntprAdmin) ((JFrame) f).getContentPane().getComponent(0);
-			return null;
-		});
-		Gui.waitFor(() -> Gui.admin.JTrTree.getRowCount() > 0 && Gui.admin.JTrTree.isShowing());
+		Gui.logon("cn=Alice Adams,ou=users", "alicepw");
+		Gui.mainWindow();
 		assertEquals("dc=example,dc=com", Gui.onEdt(() -> Gui.admin.JTrTree.getPathForRow(0).getLastPathComponent().toString()));
 		return Gui.admin;
-	}
-
-	private static void selectInTree(String name) throws Exception
-	{
-		Gui.waitFor(() -> {
-			for (int i = 0; i < a.JTrTree.getRowCount(); i++)
-				if (a.JTrTree.getPathForRow(i).getLastPathComponent().toString().equals(name))
-				{
-					a.JTrTree.setSelectionRow(i);
-					a.JTrTree.requestFocus();
-					return true;
-				}
-			return false;
-		});
-		Gui.waitFor(() -> a.JTrTree.isFocusOwner());
-	}
-
-	/** The names in the list on the right (on the event thread). */
-	private static List<String> list()
-	{
-		List<String> l = new ArrayList<>();
-		lstMoPA m = (lstMoPA) a.JLstNodeContent.getModel();
-		for (int i = 0; i < m.getSize(); i++)
-			l.add(m.getName(m.getElementAt(i)));
-		return l;
-	}
-
-	/** Selects the list entry with the focus in the list. */
-	private static void selectInList(String name) throws Exception
-	{
-		Gui.onEdt(() -> { a.JLstNodeContent.requestFocus(); return null; });
-		Gui.waitFor(() -> a.JLstNodeContent.isFocusOwner() && list().contains(name));
-		Gui.onEdt(() -> { a.JLstNodeContent.setSelectedIndex(list().indexOf(name)); return null; });
 	}
 
 	/** Opens the properties of an entry of the tree node's list. */
 	private static JdItem properties(String node, String name) throws Exception
 	{
-		selectInTree(node);
-		selectInList(name);
+		Gui.selectInTree(node);
+		Gui.selectInList(a.JLstNodeContent, name);
 		Gui.click(a.JBtnEdit);
 		return Gui.window(JdItem.class);
 	}
@@ -164,18 +98,6 @@ class LdapConnTypeTest
 				}
 			return false;
 		});
-	}
-
-	/** Chooses the file in the showing file chooser. */
-	private static void choose(File f) throws Exception
-	{
-		JFileChooser fc = Gui.waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && !Gui.all((Container) w, JFileChooser.class, x -> true).isEmpty())
-					return Gui.all((Container) w, JFileChooser.class, x -> true).get(0);
-			return null;
-		});
-		Gui.onEdt(() -> { fc.setSelectedFile(f); fc.approveSelection(); return null; });
 	}
 
 	/** The directory's entry (null if there is none). */
@@ -210,7 +132,7 @@ class LdapConnTypeTest
 		JDAttribute at = Gui.window(JDAttribute.class);
 		Gui.onEdt(() -> { at.JTName.setText("description"); return null; });
 		Gui.click(at.JBGet);
-		choose(in);
+		Gui.choose(in);
 		Gui.waitFor(() -> at.JTAValue.getText().equals("from a file"));
 		Gui.click(at.JBSave);
 		Gui.waitFor(() -> "from a file".equals(description()));
@@ -219,7 +141,7 @@ class LdapConnTypeTest
 		Gui.click(la.JBEdit);
 		JDAttribute ed = (JDAttribute) Gui.dialog("Edit attribute");
 		Gui.click(ed.JBExport);
-		choose(out);
+		Gui.choose(out);
 		Gui.waitFor(() -> out.length() == 11);
 		assertEquals("from a file", new String(Files.readAllBytes(out.toPath()), "UTF-8"));
 		Gui.onEdt(() -> { ed.JTAValue.setText("edited"); return null; });
@@ -271,7 +193,7 @@ class LdapConnTypeTest
 	@Test
 	void addAndDeleteAUser() throws Exception
 	{
-		selectInTree("ou=users");
+		Gui.selectInTree("ou=users");
 		Gui.click(a.JBtnAdd);
 		Gui.waitFor(() -> a.dsg_pop_add.isShowing());
 		Gui.click(Gui.button(a.dsg_pop_add, "User"));
@@ -290,16 +212,16 @@ class LdapConnTypeTest
 		Gui.onEdt(() -> { Gui.all(pd, JPasswordField.class, x -> true).forEach(f -> f.setText("Dave1pw")); return null; });
 		Gui.click(Gui.button(pd, "OK"));
 		String dave = "cn=Dave Doe,ou=users,dc=example,dc=com";
-		Gui.waitFor(() -> list().contains("cn=Dave Doe"));
+		Gui.waitFor(() -> Gui.list().contains("cn=Dave Doe"));
 		Entry e = entry(dave);
 		assertEquals("dave", e.getAttributeValue("uid"));
 		assertEquals("Dave1pw", e.getAttributeValue("userPassword"));
 		assertTrue(entry("cn=admins,ou=groups,dc=example,dc=com").hasAttributeValue("uniqueMember", dave));
 
-		selectInList("cn=Dave Doe");
+		Gui.selectInList(a.JLstNodeContent, "cn=Dave Doe");
 		Gui.click(a.JBtnDel);
 		Gui.click(Gui.button(Gui.window(JDlgShowMsg.class), "Yes"));
-		Gui.waitFor(() -> !list().contains("cn=Dave Doe"));
+		Gui.waitFor(() -> !Gui.list().contains("cn=Dave Doe"));
 		assertNull(entry(dave));
 		assertFalse(entry("cn=admins,ou=groups,dc=example,dc=com").hasAttributeValue("uniqueMember", dave));
 	}

@@ -37,12 +37,9 @@ class LdapTest
 	static void start() throws Exception
 	{
 		ds = directory();
-		File st = File.createTempFile("startup", ".hxml");
 		PNode p = new PNode("startup", null);
 		p.writeString("hostip1", "localhost", null);
-		Files.write(st.toPath(), p.toByteArray());
-		System.setProperty("hob.startup", st.getPath());
-		a = Gui.start();
+		a = Gui.start(p);
 		// settings as a former session left them on exit (the LDAP import saves its connection data only into an existing file)
 		Files.write(new File(Gui.home, "pasetting.hxml").toPath(), new PNode("PAsettings", null).toByteArray());
 	}

@@ -8,7 +8,6 @@ import hob.ssl.semg.SecuMgr;
 import hob.tools.PNode;
 import java.awt.Window;
 import java.io.File;
-import java.nio.file.Files;
 import javax.swing.*;
 import org.junit.jupiter.api.*;
 
@@ -25,13 +24,10 @@ class ServerMenuTest
 	static void start() throws Exception
 	{
 		// CHM reads hob.startup when it loads, so the startup file is in place before the start
-		File f = File.createTempFile("startup", ".hxml");
 		PNode p = new PNode("startup", null);
 		p.writeInt("ctype", 0, -1);
 		p.writeString("hostip1", "localhost", null);
-		Files.write(f.toPath(), p.toByteArray());
-		System.setProperty("hob.startup", f.getPath());
-		Gui.start();
+		Gui.start(p);
 	}
 
 	/** Answers the showing message box (JDlgShowMsg) with that button; returns its text. */
