@@ -225,4 +225,24 @@ class LdapConnTypeTest
 		assertNull(entry(dave));
 		assertFalse(entry("cn=admins,ou=groups,dc=example,dc=com").hasAttributeValue("uniqueMember", dave));
 	}
+
+	/** Edit > Add > Organization Unit on the directory's root: the OU lands in the directory and in the tree below the root. */
+	@Test
+	void addAnOrganisationalUnit() throws Exception
+	{
+		Gui.selectInTree("dc=example,dc=com");
+		Gui.click(Gui.menuItem("Organization Unit"));
+		JdItem d = Gui.window(JdItem.class);
+		Gui.onEdt(() -> { d.dsg_p_properties.dsg_jt_fullname.setText("sales"); return null; });
+		Gui.click(Gui.button(d, "OK"));
+		Gui.waitFor(() -> !d.isShowing());
+		Gui.waitFor(() -> entry("ou=sales,dc=example,dc=com") != null);
+		assertTrue(entry("ou=sales,dc=example,dc=com").hasObjectClass("organizationalUnit"));
+		Gui.waitFor(() -> {
+			for (int i = 0; i < a.JTrTree.getRowCount(); i++)
+				if (a.JTrTree.getPathForRow(i).getLastPathComponent().toString().equals("ou=sales"))
+					return a.JTrTree.getPathForRow(i).getParentPath().getLastPathComponent().toString().equals("dc=example,dc=com");
+			return false;
+		});
+	}
 }
