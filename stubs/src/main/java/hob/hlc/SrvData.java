@@ -414,15 +414,11 @@ public class SrvData
 	}
 
 	/** Entries of a zip: name to content. */
-	public static Map<String, byte[]> unzip(byte[] b) throws IOException
+	public static Map<String, byte[]> unzip(byte[] b) throws Exception
 	{
 		Map<String, byte[]> m = new LinkedHashMap<>();
-		try (ZipInputStream z = new ZipInputStream(new ByteArrayInputStream(b)))
-		{
-			for (ZipEntry e; (e = z.getNextEntry()) != null;)
-				if (!e.isDirectory())
-					m.put(e.getName(), z.readAllBytes());
-		}
+		for (hob.hlc.util.FileHOB f : hob.hlc.util.Zip.m_unzip_from_array(b))
+			m.put(f.getName(), f.getContent());
 		return m;
 	}
 
