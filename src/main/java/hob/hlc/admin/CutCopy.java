@@ -127,7 +127,7 @@ public class CutCopy extends ProgBarProcessed{
 							bInterruptNodeExist = false;
 						}
 						try{
-							claPoAdm.sendHLGeneric(pNdCom, null, false);
+							claPoAdm.m_send_hlgeneric_excp(pNdCom, null);
 						}
 						catch( Exception exc){
 							setPauseTheProc(true);

@@ -409,6 +409,7 @@ public class EntprAdmin extends JApplet implements IEntprAdmin, ActionListener,
       etchedBorder1 = new EtchedBorder(EtchedBorder.LOWERED,new Color(255, 255, 255),new Color(101, 101, 101));
       bevelBorder1 = new BevelBorder(BevelBorder.RAISED);
       loadIcons();
+      szPAVersion = ResourceBundle.getBundle("hob.hlc.admin.version").getString("version");
 
       // In applet mode the window owns a fresh frame. In application mode it reuses superFrame,
       // which stays null if the caller never set it, and the setCursor calls further down then

@@ -193,18 +193,50 @@ class EditOpsTest
 		Gui.click(Gui.menuItem("Item"));
 		Gui.selectInTree("c1");
 		Gui.click(Gui.menuItem("Paste"));
-		JDialog d = Gui.dialog("Paste User / Object");
+		newName("cp1", "cp3");
+		Gui.waitFor(() -> Gui.list().contains("cp3"));
+		hob.tools.PNode h = new hob.tools.PNode(file("c1,root", "cp3", "hlserver.hxml"));
+		assertEquals(hob.hlc.HlSet.m_encrypt_password("pw3", "cp3"), h.readString("password", null));
+		// several items whose names exist: each asks, OK copies under the new name, Cancel skips to the next;
+		// another refusal shows the server's message
+		create("root", 'u', "cp5", "cp6");
+		Gui.selectInTree("root");
+		selectInList("cp1", "cp2", "cp5", "cp6");
+		Gui.click(Gui.menuItem("Item"));
+		a.claHlSet().deleteNode("root", "cp6", 'u');
+		Gui.selectInTree("c1");
+		Gui.click(Gui.menuItem("Paste"));
+		newName("cp1", "cp4");
+		Gui.click(Gui.button(asksFor("cp2"), "Cancel"));
+		assertTrue(answer("HOB EA Administration", "OK").contains("7006: Object not found: cp6"));
+		Gui.waitFor(() -> Gui.list().containsAll(List.of("cp4", "cp5")));
+		assertEquals(6, Gui.list().size()); // mv1, cp1-cp5: nothing for the skipped cp2
+	}
+
+	/** The showing "already exists" dialog for name. */
+	private static JDialog asksFor(String name) throws Exception
+	{
+		return Gui.waitFor(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w instanceof JDlgNamePw && w.isShowing() && ((JDlgNamePw) w).JLbl1.getText().startsWith("\"" + name + "\""))
+					return (JDialog) w;
+			return null;
+		});
+	}
+
+	/** Answers the "already exists" dialog for name with the new name nn and its password. */
+	private static void newName(String name, String nn) throws Exception
+	{
+		JDialog d = asksFor(name);
 		Gui.onEdt(() -> {
 			List<javax.swing.JTextField> f = Gui.all(d, javax.swing.JTextField.class, t -> true);
-			f.get(0).setText("cp3");
+			f.get(0).setText(nn);
 			f.get(1).setText("pw3");
 			f.get(2).setText("pw3");
 			return null;
 		});
 		Gui.click(Gui.button(d, "OK"));
-		Gui.waitFor(() -> Gui.list().contains("cp3"));
-		hob.tools.PNode h = new hob.tools.PNode(file("c1,root", "cp3", "hlserver.hxml"));
-		assertEquals(hob.hlc.HlSet.m_encrypt_password("pw3", "cp3"), h.readString("password", null));
+		Gui.waitFor(() -> !d.isShowing());
 	}
 
 	@Test

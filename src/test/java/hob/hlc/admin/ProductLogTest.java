@@ -262,6 +262,7 @@ class ProductLogTest
 		Gui.click(a.JMnItAbout);
 		PoAdAboutDlg d = Gui.window(PoAdAboutDlg.class);
 		assertEquals("About HOB EA Administration", d.getTitle());
+		assertTrue(d.JLVers.getText().matches("  \\d[\\w.-]*"), d.JLVers.getText()); // the pom's version
 		Gui.click(Gui.button(d, "OK"));
 		Gui.waitFor(() -> !d.isShowing());
 		assertFalse(Gui.onEdt(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JFrmLogView && w.isShowing())));
@@ -269,7 +270,7 @@ class ProductLogTest
 
 	/**
 	 * Rules these jobs rest on: a group writes no log, so its logging is configured instead; a
-	 * period must start before it ends; a period without lines shows none; Configure needs a
+	 * period must start before it ends; a period without lines opens no viewer; Configure needs a
 	 * product and one item.
 	 */
 	@Test
@@ -295,9 +296,9 @@ class ProductLogTest
 		assertEquals("The begin value has to be minor than end value.", answer("Configure time slot", "OK"));
 		Gui.click(Gui.button(p, " Bottom of log file"));
 		Gui.click(Gui.button(p, "OK"));
-		JFrmLogView v = Gui.window(JFrmLogView.class);
-		assertEquals(0, v.model.getRowCount());
-		close(v);
+		assertTrue(answer("Monitor Message", "OK").startsWith("No entries found."));
+		Gui.waitFor(() -> !p.isShowing());
+		assertFalse(Gui.onEdt(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JFrmLogView && w.isShowing())));
 
 		Gui.onEdt(() -> { a.dsg_jl_sel_product.setText("Select a product"); return null; });
 		Gui.click(a.JBtnCnf);

@@ -51,6 +51,7 @@ public interface IEntprAdmin
 	ResourceBundle resSOM();
 	boolean savePNodeL(PNode p0, String p1);
 	PNode sendHLGeneric(PNode p0, PNode p1, boolean p2);
+	PNode m_send_hlgeneric_excp(PNode p0, PNode p1) throws Exception;
 	String szHOBPortal();
 	String szImpFileDlgPath();
 	String szPASett();

@@ -30,9 +30,10 @@ import java.util.function.BooleanSupplier;
  * server's monitor info (cmd 93), asks for the period (JDPeriodLog), requests the log with the
  * PNode pNdGetLF ("id", "start", "end", "hot"; the first request also "withheader"=true) and
  * waits until the first answer has come: its first line is the column header (or LOG_IDENT_V2 +
- * MDF name), the rest goes to the JFrmLogView. cfg() returns when the viewer is closed: 0; or
- * -1 when no log could be shown (EntprAdmin then offers to configure the item's log). The
- * viewer keeps the column widths and the last period per item in CHM.m_OurHome/monsett.hxml.
+ * MDF name), the rest goes to the JFrmLogView. cfg() returns 0 when the viewer is closed or the
+ * period has no line ("No entries found."); -1 when no log could be shown (EntprAdmin then offers
+ * to configure the item's log). The viewer keeps the column widths and
+ * the last period per item in CHM.m_OurHome/monsett.hxml.
  */
 public class LogSat extends Sat
 {
@@ -120,17 +121,21 @@ public class LogSat extends Sat
 			waitFor(() -> bAnswer || excAnswer != null);
 			if (excAnswer != null)
 				throw excAnswer;
-			byte[] pbyData = pbyFirst;
-			if (pbyData == null || pbyData.length == 0)
-			{
-				JDlgShowMsg.swingMsgBox(fOwner, true, szMsgTtl, res.getString("\uc030"), 4, null, null);
-				disconnect();
-				return -1;
-			}
+			byte[] pbyData = (pbyFirst == null) ? new byte[0] : pbyFirst;
 			// the first line is the header, the rest are the log lines
 			int iEnd = 0;
 			while (iEnd < pbyData.length && pbyData[iEnd] != '\n')
 				iEnd++;
+			int iLast = pbyData.length; // without the line end of the last line
+			while (iLast > iEnd + 1 && (pbyData[iLast - 1] == '\n' || pbyData[iLast - 1] == '\r'))
+				iLast--;
+			if (iEnd + 1 >= iLast)
+			{
+				// no log line in the period; without even a header there is no log
+				JDlgShowMsg.swingMsgBox(fOwner, true, szMsgTtl, res.getString("\uc030"), 4, null, null);
+				disconnect();
+				return (pbyData.length == 0) ? -1 : 0;
+			}
 			int iHead = (iEnd > 0 && pbyData[iEnd - 1] == '\r') ? iEnd - 1 : iEnd;
 			JFrmLogView frm = new JFrmLogView(this, "Y".equals(htTrans.get("appli")), this.szID, szIP,
 				(String) htTrans.get("installdir"), false, Arrays.copyOf(pbyData, iHead), true, true, NODE_SETT);
@@ -138,11 +143,7 @@ public class LogSat extends Sat
 			synchronized (this)
 			{
 				frmLog = frm;
-				int iLast = pbyData.length; // without the line end of the last line
-				while (iLast > iEnd + 1 && (pbyData[iLast - 1] == '\n' || pbyData[iLast - 1] == '\r'))
-					iLast--;
-				if (iEnd + 1 < iLast)
-					frm.dataReceived(Arrays.copyOfRange(pbyData, iEnd + 1, iLast));
+				frm.dataReceived(Arrays.copyOfRange(pbyData, iEnd + 1, iLast));
 				for (byte[] pby : vPending)
 					frm.hotLogFile(pby, false);
 				vPending.clear();
