@@ -115,6 +115,11 @@ class ProductLogTest
 		return v;
 	}
 
+	private static boolean viewerShowing() throws Exception
+	{
+		return Gui.onEdt(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JFrmLogView && w.isShowing()));
+	}
+
 	private static void close(JFrmLogView v) throws Exception
 	{
 		Gui.click(Gui.button(v, "Close"));
@@ -265,7 +270,7 @@ class ProductLogTest
 		assertTrue(d.JLVers.getText().matches("  \\d[\\w.-]*"), d.JLVers.getText()); // the pom's version
 		Gui.click(Gui.button(d, "OK"));
 		Gui.waitFor(() -> !d.isShowing());
-		assertFalse(Gui.onEdt(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JFrmLogView && w.isShowing())));
+		assertFalse(viewerShowing());
 	}
 
 	/**
@@ -298,7 +303,7 @@ class ProductLogTest
 		Gui.click(Gui.button(p, "OK"));
 		assertTrue(answer("Monitor Message", "OK").startsWith("No entries found."));
 		Gui.waitFor(() -> !p.isShowing());
-		assertFalse(Gui.onEdt(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JFrmLogView && w.isShowing())));
+		assertFalse(viewerShowing());
 
 		Gui.onEdt(() -> { a.dsg_jl_sel_product.setText("Select a product"); return null; });
 		Gui.click(a.JBtnCnf);
