@@ -185,9 +185,16 @@ public class CheckLdapThrd extends Thread
 						pszErrMsg[0]=new String(resEMsRes.getString("\u304d"));
 						break;
 					}
-					// The discovered roots replace the first row, and the context is dropped. The
-					// caller then sees no context, only the root list.
+					// The discovered roots replace the first row, and the context is closed and
+					// dropped. The caller then sees no context, only the root list.
 					ppszRoot[0]=pszAvailRoots;
+					try
+					{
+						pCtx[0].close();
+					}
+					catch(NamingException namExc4)
+					{
+					}
 					pCtx[0]=null;
 				}
 			}
