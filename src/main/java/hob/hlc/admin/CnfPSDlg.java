@@ -1288,6 +1288,8 @@ public class CnfPSDlg extends JDialog implements ActionListener, FocusListener,
 		// are registered, so each dialog works with fresh instances.
 		JDLDAPUser.JCkCreateUserInLdap = new JCheckBox();
 		JDLDAPUser.JCkReplacePwInLdap = new JCheckBox();
+		JDLDAPUser.JCkCreateUserInLdap.setSelected(bCreateUserInLdap);
+		JDLDAPUser.JCkReplacePwInLdap.setSelected(bReplacePwInLdap);
 		registerListeners();
 		
 		// Fields are filled after the listeners are registered. bFirst is still true here, so
@@ -2840,10 +2842,10 @@ private void m_change_priority_srv_plugin(boolean bo_down)
 		setupKeyAttribs(nSel);
 
 		// Blank key attributes are turned into null so the attribute dialog sees only real values.
-		for (nSel = 0; nSel < pszKeyAttribs.length; nSel++)
-			if (pszKeyAttribs[nSel] != null) {
-				String szTest = pszKeyAttribs[nSel].trim();
-				pszKeyAttribs[nSel] = (szTest.length() > 0) ? szTest : null;
+		for (int nk = 0; nk < pszKeyAttribs.length; nk++)
+			if (pszKeyAttribs[nk] != null) {
+				String szTest = pszKeyAttribs[nk].trim();
+				pszKeyAttribs[nk] = (szTest.length() > 0) ? szTest : null;
 			}
 		// A one-element array lets the modal dialog hand its decision back; 0 means no
 		// confirmation.
@@ -2857,8 +2859,8 @@ private void m_change_priority_srv_plugin(boolean bo_down)
 		for (ni = 0; ni < pszKeyAttribs.length; ni++)
 			ppszSelAttr[0][ni] = (pszKeyAttribs[ni] == null) ? null : new String(pszKeyAttribs[ni]);
 		boolean bChangeAttrs = false;
-		// nSel was reused as the loop counter above and now equals pszKeyAttribs.length, not the
-		// selected system code, so this test depends on that array length.
+		// nSel still holds the selected system code, so only the generic code 7 allows changing
+		// the attributes.
 		if (nSel == 7)
 			bChangeAttrs = true;
 		String[] pszHOBPortal = new String[1];
@@ -2915,7 +2917,7 @@ private void m_change_priority_srv_plugin(boolean bo_down)
 			// is used.
 			String[][] ppszToInsert = new String[1][];
 			ppszToInsert[0] = null;
-			pnUsrDecsn[0] = 0;
+			int[] pnUsrDecsn = {0};
 			try {
 				JDlgAddMmb11 jDlgAddMmb11 = new JDlgAddMmb11(fParentFrame, claPortAd, bApplication, 17, ppszToInsert,
 						new Hashtable<>(), 1, false, pnUsrDecsn);
@@ -3352,14 +3354,21 @@ private void m_change_priority_srv_plugin(boolean bo_down)
                 }
 
                 JTExtAuthPort_bkp.setText(String.valueOf(iDefPort));
-                // This range check runs only right after the default has been filled in. A backup
-                // port typed in by the user is not range-checked here.
+                // This range check runs right after the default has been filled in. A backup
+                // port typed in by the user is checked below.
                 if (isTxtFldInt(JTExtAuthPort_bkp, res.getString("\u11ac"), 1, 981,
                         JTabP.indexOfComponent(JPnlExtAuth), null))
                 {
                     return null;
                 }
 
+            }
+
+            if (!JTExtAuthIPBkp.getText().equals("")
+                    && isTxtFldInt(JTExtAuthPort_bkp, res.getString("\u11ac"), 1, 65535,
+                            JTabP.indexOfComponent(JPnlExtAuth), null))
+            {
+                return null;
             }
         }
 

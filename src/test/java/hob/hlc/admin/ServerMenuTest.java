@@ -91,6 +91,10 @@ class ServerMenuTest
 	@Order(1)
 	void configureStoresNowOrAfterRestartAndTheNextOpenShowsIt() throws Exception
 	{
+		// a stored setting of the LDAP user dialog, which is not opened here, is kept
+		PNode c = Gui.srvData("config.hxml");
+		c.writeBool("replace_pw", true, false);
+		java.nio.file.Files.write(new File(Gui.home, "srvdata/config.hxml").toPath(), c.toByteArray());
 		CnfPSDlg d = openCnf();
 		assertEquals("13270", text(d.JTxtNormalPort));
 		set(d.JTxtTimeout, "600");
@@ -106,6 +110,7 @@ class ServerMenuTest
 		Gui.click(d.JBtnOK);
 		answer("Now");
 		assertEquals("New settings are in effect.", answer("OK"));
+		assertTrue(Gui.srvData("config.hxml").readBool("replace_pw", false));
 
 		CnfPSDlg d2 = openCnf();
 		assertEquals("600", text(d2.JTxtTimeout));
