@@ -2148,6 +2148,10 @@ void focusLost(FocusEvent e){
     pNdCom.writeInt("cmd", 91, -1);
     pNdCom.writeString("user", this.szUserName, null);          
     pNdConnPSCnf = this.sendHLGeneric(pNdCom, null, true);
+    if (pNdConnPSCnf == null){
+      this.onDisconnCnf(true);
+      return;
+    }
     // The local host IP address must be set here.
     str_conf_ip = pNdConnPSCnf.readString("ishostip", "localhost");
     str_conn_ip = pNdConnect.readString("ishostip", "localhost");
@@ -3070,7 +3074,8 @@ void focusLost(FocusEvent e){
             claShowSplash.disposeSplash();
             claShowSplash = null;
         }
-        frm.setVisible(true);
+        if (frm != null)
+            frm.setVisible(true);
 
         HlSet[] pclaHLset = new HlSet[1];
         // The connect dialog runs only when no connection node exists yet. With an existing
@@ -4397,7 +4402,7 @@ public int internalError(int iErrNr, String szShortMsg)
                 // Looks up a single id at a time. A null in slot 0 means the partner entry does
                 // not exist, and the save stops there with an exception.
                 PNode[] dsl_pn_to_change = getPNodeArByDirName(strr_id);
-                if (dsl_pn_to_change[0] == null) {
+                if (dsl_pn_to_change == null || dsl_pn_to_change[0] == null) {
                     throw new Exception("10276: Could not change membership relations (Add) of " + strr_id[0]);
                 }
                 dsl_pn_to_change[0].getNode(str_memb_other).writeString(str_id, str_ea_my_dn, "");
@@ -4410,7 +4415,7 @@ public int internalError(int iErrNr, String szShortMsg)
                 String[] strr_id = new String[1];
                 strr_id[0] = dsl_v_to_delete.get(i).str_id;
                 PNode[] dsl_pn_to_change = getPNodeArByDirName(strr_id);
-                if (dsl_pn_to_change[0] == null) {
+                if (dsl_pn_to_change == null || dsl_pn_to_change[0] == null) {
                     throw new Exception("10277: Could not change membership relations (Delete) of " + strr_id[0]);
                 }
                 dsl_pn_to_change[0].getNode(str_memb_other).delAttr(str_id);
@@ -6458,7 +6463,7 @@ public int internalError(int iErrNr, String szShortMsg)
 		if (iCoType != 3) {  // not LDAP
 			dsl_pn_created = getPNodeArByDirName(strr_id_created);
 
-			if (dsl_pn_created[0] == null) 
+			if (dsl_pn_created == null || dsl_pn_created[0] == null) 
 				return; // --->
 			
 			dsl_pn_created[0].writeString("description",   dsl_end.m_get_ea_description(),  null);
@@ -6512,7 +6517,7 @@ public int internalError(int iErrNr, String szShortMsg)
 				&& dsl_end.m_get_member().size() > 0) {
 
 			dsl_pn_created = getPNodeArByDirName(strr_id_created);
-			if (dsl_pn_created[0] == null) 
+			if (dsl_pn_created == null || dsl_pn_created[0] == null) 
 				return; // --->
 
 			String str_ea_dn_created = dsl_pn_created[0].readString("dn", "");
