@@ -669,7 +669,7 @@ private int getLdapDabaContent(DirContext Ctxt, PNode pndLdapConnNode,
            if (szResult != null && szResult.length() > 0)
       vcUserList.addElement(szResult);
          }
-     } catch (Throwable e) { }
+     } catch (Throwable e) { addSingleLineToTextArea(e.toString()); }
      vcUserList.trimToSize();
      nUserCnt = vcUserList.size();
      // A search that returned no usable names gives -111. A failed search gives -110 from the
@@ -710,7 +710,7 @@ private int getLdapDabaContent(DirContext Ctxt, PNode pndLdapConnNode,
       }
         }
         }
-       } catch (Throwable e) { }
+       } catch (Throwable e) { addSingleLineToTextArea(e.toString()); }
        vcGroupList.trimToSize();
        nGroupCnt = vcGroupList.size();
       }
