@@ -209,10 +209,10 @@ public class JDAttribute extends JDialog
 				else if( this.iMode == JDLdapAttr.MODE_SSH_KNOWN_HOSTS_VIEW )
 				{
 					 setTitle( MessageFormat.format(res.getString("\u1684"), pArgs) );
-					 // View mode disables editing and loading, and export stays available.
+					 // View mode disables editing, loading and saving, and export stays available.
 					 JTAValue.setEnabled(false);
 					 JBGet.setEnabled(   false);
-					 JBExport.setEnabled(false);
+					 JBSave.setEnabled(  false);
 				}
 				else
 					 setTitle( MessageFormat.format(res.getString("\u1682"), pArgs) );
