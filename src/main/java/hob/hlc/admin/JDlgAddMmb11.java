@@ -942,6 +942,7 @@ public class JDlgAddMmb11  extends JDialog implements ActionListener,
                     return null;
                  }
 
+                 pszTrNd[3] = null;
                  int iRet = getPathInfo(1, true, pszTrNd, szName, szType);
                  if (iRet > 0) {
                      if (pszTrNd[1] == null || pszTrNd[2] == null)
