@@ -64,6 +64,8 @@ public class JDlgSelFlt extends JDialog implements ActionListener, ItemListener,
     int[] pnUsrDecsn;
     // speichert die alten Filtereinstellungen, falls Cancel gedrückt wird
     private Vector vSaveFlt;
+    // Auswahl in der Liste vor dem letzten Mausklick bzw. Tastendruck
+    private int nPrevSelIdx = -1;
     /**
      * Dialog Konstruktor, hier werden die ben&ouml;tigten Parameter sowie der
      * Parent-Frame in dem der Dialog angezeigt werden soll zugewiesen und
@@ -302,6 +304,7 @@ public class JDlgSelFlt extends JDialog implements ActionListener, ItemListener,
             //Rückgabe Flag für user ist Cancel
             if(pnUsrDecsn != null)
                 pnUsrDecsn[0] = -1;
+            fParentFrame.vFilters = vSaveFlt;
             closeDlg();
         }
     }
@@ -347,6 +350,7 @@ public class JDlgSelFlt extends JDialog implements ActionListener, ItemListener,
             // Unlike windowClosing, there is no null check here, so Escape expects pnUsrDecsn to
             // be non-null.
             pnUsrDecsn[0] = -1;
+            fParentFrame.vFilters = vSaveFlt;
             closeDlg();
         }
         else if(nKeyCode == KeyEvent.VK_ENTER){
@@ -362,6 +366,8 @@ public class JDlgSelFlt extends JDialog implements ActionListener, ItemListener,
                 JLst.setSelectedIndex(index);
             }
         }
+        if(event.getSource() == JLst)
+            nPrevSelIdx = JLst.getSelectedIndex();
         event.consume();
     }
 
@@ -396,13 +402,14 @@ public class JDlgSelFlt extends JDialog implements ActionListener, ItemListener,
             int index = ((JList)e.getSource()).locationToIndex(e.getPoint());
             //aktiviere bzw. deaktiviere Eintrag
             //aber nur wenn es bereits ausgewählt ist (sprich zweiter Klick)
-            if(JLst.getSelectedIndex() == index)
+            if(JLst.getSelectedIndex() == index && nPrevSelIdx == index)
                 enDisableFilter(index);
 
             // This is reapplied after enDisableFilter because replacing the model drops the
             // selection. locationToIndex can return -1 on an empty list, and that clears the
             // selection.
             JLst.setSelectedIndex(index);
+            nPrevSelIdx = JLst.getSelectedIndex();
         }
     }
     /**
@@ -437,6 +444,7 @@ public class JDlgSelFlt extends JDialog implements ActionListener, ItemListener,
             //zurücksetzen bzw. auffüllen der JList
             ListModel model = new LstMdl(fParentFrame.vFilters);
             JLst.setModel(model);
+            nPrevSelIdx = -1;
             JLst.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
             //zum anzeigen von Icons, muß der Cell Renderer gesetzt werden
             ListCellRenderer renderer = new LstCRnd();
@@ -598,6 +606,7 @@ public class JDlgSelFlt extends JDialog implements ActionListener, ItemListener,
             ListCellRenderer renderer = new LstCRnd();
             //fülle Liste neu
             JLst.setModel(model);
+            nPrevSelIdx = -1;
             JLst.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
             //zum anzeigen von Icons, muß der Cell Renderer gesetzt werden
             JLst.setCellRenderer(renderer);

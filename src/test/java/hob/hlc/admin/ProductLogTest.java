@@ -199,7 +199,9 @@ class ProductLogTest
 		Gui.onEdt(() -> {
 			f.JLst.setSelectedIndex(3);
 			Rectangle r = f.JLst.getCellBounds(3, 3);
-			f.JLst.dispatchEvent(new MouseEvent(f.JLst, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, r.x + 5, r.y + 5, 1, false, MouseEvent.BUTTON1));
+			// the first click selects the row, the second turns its filter on
+			for (int i = 0; i < 2; i++)
+				f.JLst.dispatchEvent(new MouseEvent(f.JLst, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, r.x + 5, r.y + 5, 1, false, MouseEvent.BUTTON1));
 			return null;
 		});
 		Gui.click(Gui.button(f, "Configure..."));
