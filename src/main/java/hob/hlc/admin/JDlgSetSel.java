@@ -204,8 +204,9 @@ public class JDlgSetSel extends JDialog implements ActionListener, KeyListener, 
                 JRdAll.requestFocus();
             }
         }
-        // Every key release is consumed, including keys not handled above.
-        event.consume();
+        // Every key release except Space is consumed, including keys not handled above.
+        if( nKeyCode != KeyEvent.VK_SPACE )
+            event.consume();
     }
 
     public void keyTyped(KeyEvent event){}
