@@ -443,7 +443,11 @@ public class JdItem extends JDialog
 				}
 			}
 
-			dsg_data.m_set_password (m_password());
+			String str_pw = m_password();
+			if (str_pw == null) {
+				return;
+			}
+			dsg_data.m_set_password (str_pw);
 		}
 		// Callers read bo_ok_was_pressed after the dialog is hidden; the dialog is only hidden
 		// here, never disposed.
@@ -501,8 +505,8 @@ public class JdItem extends JDialog
 
 	/**
 	 * Asks for the new password twice until both entries match. Cancel at either prompt returns
-	 * "", and so does declining to keep an empty password. A caller therefore cannot tell a cancel
-	 * from an accepted empty password: both store "".
+	 * null, and so does declining to keep an empty password. A caller can therefore tell a cancel
+	 * from an accepted empty password, which returns "".
 	 */
 	private String  m_password ()  {
 
@@ -529,7 +533,7 @@ public class JdItem extends JDialog
 			if (JOptionPane.showConfirmDialog (null, dsr_pw_fields, 
 					str_title_pwd, JOptionPane.OK_CANCEL_OPTION, 
 					JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION) {
-			    return (""); 
+			    return (null); 
 			}
 			
 			chr_pw = dsr_pw_fields[0].getPassword();
@@ -543,7 +547,7 @@ public class JdItem extends JDialog
 						m_get_res("\u120e"), m_get_res("\u101b"), 
 						JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE) != 
 						JOptionPane.OK_OPTION) {
-					return (""); 
+					return (null); 
 				}
 			} else {
 				break;
@@ -555,7 +559,7 @@ public class JdItem extends JDialog
 					m_get_res("\u1210"), m_get_res("\u101a"), 
 					JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE) != 
 					JOptionPane.OK_OPTION) {
-			    return ("");  
+			    return (null);  
 			}
 		}
 	

@@ -183,6 +183,13 @@ class AddEditTest
 		assertEquals("staff,root", Gui.onEdt(() -> mt.getValueAt(0, 0)));
 		Gui.click(Gui.button(d, "Delete membership"));
 		Gui.waitFor(() -> mt.getRowCount() == 0);
+		// a cancelled password prompt keeps the dialog open and sets no password
+		Gui.onEdt(() -> { d.dsg_p_properties.dsg_ck_set_pw.setSelected(true); return null; });
+		Gui.click(Gui.button(d, "OK"));
+		JDialog pw = Gui.dialog("Enter Password");
+		Gui.click(Gui.button(pw, "Cancel"));
+		Gui.waitFor(() -> !pw.isShowing() && d.isShowing());
+		Gui.onEdt(() -> { d.dsg_p_properties.dsg_ck_set_pw.setSelected(false); return null; });
 		Gui.click(Gui.button(d, "OK"));
 
 		Gui.waitFor(() -> "changed".equals(Gui.hl("alice").readString("description", null)));
