@@ -359,6 +359,7 @@ public class JdPatchInfo extends JDialog
 
     if( object == ds_jb_install ) {
       m_set_install_was_pressed( true );
+      ds_jb_install.setEnabled( false );
       try {
         // m_do_install only starts the worker thread, so this catch sees failures from thread
         // creation or start. Failures during the update are reported inside the thread with code
@@ -375,6 +376,7 @@ public class JdPatchInfo extends JDialog
                                        + HelperExcep.m_get_exception_msg( dsl_e ) 
                                      , "HOB EA Administration"
                                      , JOptionPane.ERROR_MESSAGE );
+        ds_jb_install.setEnabled( true );
         return;
       }
     }
@@ -523,6 +525,7 @@ public class JdPatchInfo extends JDialog
                                      + HelperExcep.m_get_exception_msg( dsl_e ) 
                                    , "HOB EA Administration"
                                    , JOptionPane.ERROR_MESSAGE );
+      ds_jb_install.setEnabled( true );
     }
     } }, "JdPatchInfo-1" );
     dsl_thread.start();
@@ -826,11 +829,13 @@ public class JdPatchInfo extends JDialog
       return( null );
     }
 
-    // The temporary folder is removed only after a successful parse; every earlier failure returns
-    // before this point. A failed or throwing delete leaves bo_del false and is only logged, so
+    // The temporary folder is removed only after a successful parse and only when it holds no
+    // readme, which the readme button still opens; every earlier failure returns before this
+    // point. A failed or throwing delete leaves bo_del false and is only logged, so
     // the parsed Patch_info is still returned.
     try {
-      bo_del = FileUtils.m_delete_dir( str_tmppath );
+      if( str_path_readme == null )
+        bo_del = FileUtils.m_delete_dir( str_tmppath );
     }
     catch( Exception dsl_e ) {
     }
