@@ -449,8 +449,8 @@ public class JdRemManagement extends JDialog implements ActionListener,
 
         // Start SecuMgr
         try {
-            // The dialog and all its controls are disabled before SecuMgr opens. Nothing in this
-            // method enables them again, even on success, so that has to happen once SecuMgr is
+            // The dialog and all its controls are disabled before SecuMgr opens. On success nothing
+            // in this method enables them again, so that has to happen once SecuMgr is
             // done.
             m_set_enabled_all(false);
             dsg_secumgr = new SecuMgr(149, dsg_ea_admin.szHOBPortal(), this);
@@ -476,6 +476,7 @@ public class JdRemManagement extends JDialog implements ActionListener,
                     + res.getString("\u11df") + "\n"
                     + HelperExcep.m_get_exception_msg(dsl_e),
                     "HOB EA Administration", JOptionPane.ERROR_MESSAGE);
+            m_set_enabled_all(true);
             return;
         }
     }
