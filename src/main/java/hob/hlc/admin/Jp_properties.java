@@ -79,7 +79,8 @@ implements ActionListener, ItemListener{
 	public Item_data m_collect_curr_data( Item_data dsl_in ){
 		
 		dsl_in.m_set_account( dsg_jt_account.getText() );
-		dsl_in.m_set_full_name( dsg_jt_fullname.getText() );
+		if( dsg_jditem.m_is_ldap() )
+			dsl_in.m_set_full_name( dsg_jt_fullname.getText() );
 
 		dsl_in.m_set_set_pw( dsg_ck_set_pw.isSelected() );
 		dsl_in.m_set_do_config( dsg_ck_do_config.isSelected() );
