@@ -90,7 +90,7 @@ public class LdapAttrDlg extends JDialog implements ActionListener, ComponentLis
 		// A missing or too short attribute row is replaced by a fresh row of
 		// Arrays.LDAPCOD_SYSGENGEN.length nulls, so edits on OK go to this private array, not the
 		// caller's.
-		if (ppszAttribs == null || ppszAttribs[0] == null || ppszAttribs[0].length < 4)
+		if (ppszAttribs == null || ppszAttribs[0] == null || ppszAttribs[0].length < 7)
 			ppszAttribs = new String [1] [Arrays.LDAPCOD_SYSGENGEN.length];
 
 		if (ppszOpts == null || ppszOpts[0] == null || ppszOpts[0].length < 1)
