@@ -969,7 +969,8 @@ void JBtnConfig_actionPerformed( ActionEvent event )
     pnUserDecsn[0] = -22029;
   }
   if( pnUserDecsn[0] > 0 )
-  { for( ni = 0; ni < pszKeyAttribs.length; ni++ )
+  { pszKeyAttribs = new String[ pszKeyAttribs.length ];
+    for( ni = 0; ni < pszKeyAttribs.length; ni++ )
     { if( ppszSelAttr[0][ni] != null )
       { pszKeyAttribs[ni] = ppszSelAttr[0][ni].trim();
         if( pszKeyAttribs[ni].length() <= 0 )
