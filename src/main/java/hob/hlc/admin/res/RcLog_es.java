@@ -38,9 +38,8 @@ public class RcLog_es extends HashtableResourceBundle
         put( "\u1023", "DD" );
         put( "\u1024", "hh" );
         put( "\u1030", " Inicio del archivo de registro" );
-        // This key gets the same text as the one before it, while the other languages use a label
-        // for the end of the log file.
-        put( "\u1031", " Inicio del archivo de registro" );
+        // This key uses a label for the end of the log file, as the other languages do.
+        put( "\u1031", " Fin del archivo de registro" );
         put( "\u1032", " Actualizar automáticamente" );
         put( "\u103f", "Sugerencias:\nEspecifique el valor inicial y el valor final del "
         	+ "área a desplegar del archivo de registros.\nSi desea especificar una Fecha/Hora "
