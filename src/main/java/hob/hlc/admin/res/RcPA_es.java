@@ -898,7 +898,7 @@ public class RcPA_es extends HashtableResourceBundle
         put("\u323f", "Licencias de Usuario");
         put("\u3240", "Total:  {0}");
         put("\u3241", "ninguno");
-        put("\u3242", "{0,n\u00famero}");
+        put("\u3242", "{0,number}");
         put("\u3243", "Protocolos");
         put("\u3244", "periodo desde {0} hasta {1}.");
         put("\u3245", "Licencias");
