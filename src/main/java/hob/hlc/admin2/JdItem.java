@@ -373,7 +373,7 @@ public class JdItem extends JDialog
             int inl_first_dc = strl_dn.indexOf(strl_regex);
             
             // remove it:  
-            String strl_search_point = strl_dn.substring (inl_first_dc);
+            String strl_search_point = inl_first_dc < 0 ? strl_dn : strl_dn.substring (inl_first_dc);
 
             PNode pNdCom = new PNode();
             pNdCom.writeString("rcn", strl_search_point, ""); // search point
