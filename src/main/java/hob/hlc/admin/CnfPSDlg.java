@@ -2888,6 +2888,7 @@ private void m_change_priority_srv_plugin(boolean bo_down)
 		// Only a positive decision copies the edited attributes back, trimming them and turning
 		// blanks into null.
 		if (pnUserDecsn[0] > 0) {
+			pszKeyAttribs = new String[pszKeyAttribs.length];
 			for (ni = 0; ni < pszKeyAttribs.length; ni++)
 				if (ppszSelAttr[0][ni] != null) {
 					pszKeyAttribs[ni] = ppszSelAttr[0][ni].trim();
@@ -2895,10 +2896,11 @@ private void m_change_priority_srv_plugin(boolean bo_down)
 						pszKeyAttribs[ni] = null;
 				} else
 					pszKeyAttribs[ni] = null;
-			// The first seven key attributes are copied into pszGenerKeyAttr only when it is still
-			// null; an existing array is kept as it is.
-			if ((bChangeAttrs) && (pszGenerKeyAttr == null)) {
-				pszGenerKeyAttr = new String[Arrays.LDAPCOD_SYSGENGEN.length];
+			// The first seven key attributes are copied into pszGenerKeyAttr, which is created
+			// when it is still null.
+			if (bChangeAttrs) {
+				if (pszGenerKeyAttr == null)
+					pszGenerKeyAttr = new String[Arrays.LDAPCOD_SYSGENGEN.length];
 				pszGenerKeyAttr[0] = pszKeyAttribs[0];
 				pszGenerKeyAttr[1] = pszKeyAttribs[1];
 				pszGenerKeyAttr[2] = pszKeyAttribs[2];
