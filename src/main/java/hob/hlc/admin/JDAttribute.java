@@ -356,8 +356,9 @@ public class JDAttribute extends JDialog
 		  if(event.getKeyCode() == KeyEvent.VK_ESCAPE)
 				setVisible(false);
 
-		  // Every key release on the buttons is consumed. Escape also hides the dialog.
-		  event.consume();
+		  // Every key release on the buttons except Space is consumed. Escape also hides the dialog.
+		  if(event.getKeyCode() != KeyEvent.VK_SPACE)
+				event.consume();
 	 }
 
 	 public void keyTyped(KeyEvent event)

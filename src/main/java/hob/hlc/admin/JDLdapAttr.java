@@ -370,7 +370,8 @@ public class JDLdapAttr extends JDialog implements ActionListener, KeyListener,
 	public void keyReleased(KeyEvent event) {
 		if (event.getKeyCode() == KeyEvent.VK_ESCAPE)
 			closeDlg();
-		event.consume();
+		if (event.getKeyCode() != KeyEvent.VK_SPACE)
+			event.consume();
 	}
 
 	public void keyTyped(KeyEvent event) {

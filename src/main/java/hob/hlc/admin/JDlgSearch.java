@@ -248,8 +248,9 @@ public class JDlgSearch extends JDialog implements ActionListener, KeyListener, 
           JBtnSearch.requestFocus();
       }
 
-    // The event is consumed for every key release, not only for Escape and Enter.
-    event.consume();
+    // The event is consumed for every key release except Space, not only for Escape and Enter.
+    if (nKeyCode != KeyEvent.VK_SPACE)
+      event.consume();
   }
 
   public void keyTyped(KeyEvent event) {}

@@ -368,7 +368,8 @@ public class JDlgSelFlt extends JDialog implements ActionListener, ItemListener,
         }
         if(event.getSource() == JLst)
             nPrevSelIdx = JLst.getSelectedIndex();
-        event.consume();
+        if(nKeyCode != KeyEvent.VK_SPACE)
+            event.consume();
     }
 
     public void keyTyped(KeyEvent event){}

@@ -254,8 +254,9 @@ public class JDlgSelFltKey extends JDialog implements ActionListener,
 			// button has focus, and only then runs that button's action.
 			JBtnOK.requestFocus();
 		}
-		// Every key release is consumed, not only Escape and Enter.
-		e.consume();		
+		// Every key release except Space is consumed, not only Escape and Enter.
+		if (nKeyCode!=KeyEvent.VK_SPACE)
+			e.consume();		
 	}
 
 	public void keyTyped(KeyEvent e) {}

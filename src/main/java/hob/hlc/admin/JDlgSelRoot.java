@@ -334,7 +334,8 @@ public class JDlgSelRoot extends JDialog implements ActionListener, KeyListener,
             // Enter confirms the selection.
             JBtnOK.requestFocus();
         }
-        event.consume();
+        if( nKeyCode != KeyEvent.VK_SPACE )
+            event.consume();
     }
 
     public void keyTyped(KeyEvent event){}
