@@ -872,6 +872,7 @@ public class JDlgAddMmb11 extends JDialog implements ActionListener, FocusListen
                         claPortAd.internalError(14045, res.getString("\ua000"));
                         return null;
                     }
+                    pszTrNd[3] = null;
                     int iRet = getPathInfo(1, true, pszTrNd, szName, szType);
                     if (iRet <= 0 || pszTrNd[1] == null || pszTrNd[2] == null)
                         return null;
