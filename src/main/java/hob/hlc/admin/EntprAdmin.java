@@ -1802,7 +1802,7 @@ void focusLost(FocusEvent e){
 				Object obj = JLstNodeContent.getModel().getElementAt(i);
 				// Every list element must be an Object[] with at least three entries: the name at
 				// index 0 and the type at index 2. Only items whose type is "u" can match.
-				Object objArr[]=(Object[])(Object[])obj;
+				Object objArr[]=(Object[])obj;
 				String szItemName = (String)objArr[0];
 				String szItemType = (String)objArr[2];
 
@@ -5926,7 +5926,7 @@ public int internalError(int iErrNr, String szShortMsg)
                         Object	obj = (JLstNodeContent.getModel().getElementAt(i));
                         // Each list element is an Object[] with the name at index 0 and the type
                         // at index 2.
-                        Object[]        array = (Object[]) (Object[])obj;
+                        Object[]        array = (Object[])obj;
                         String szNameOfItemInList = (String)array[0];
                         String szTypeOfItemInList = (String)array[2];
                         if ( ( (szNameOfItemInList != null) && (szNameOfItemInList.equals(szName)) ) &&

@@ -752,7 +752,7 @@ private int getLdapDabaContent(DirContext Ctxt, PNode pndLdapConnNode,
     for (int nj=0; nj < nGroupCnt; nj++) {
            bCmpOk = false;
            try {
-      pszMembshInfo = (String[]) (String[]) vcGroupList.elementAt(nj);
+      pszMembshInfo = (String[]) vcGroupList.elementAt(nj);
          pszCmp2 = Helper.tokenizeString(pszMembshInfo[1], false, ',');
        } catch (ArrayIndexOutOfBoundsException aioobeExc2) {pszMembshInfo=null; pszCmp2=null; }
        if (pszCmp1!=null && pszCmp2!=null && pszCmp2.length > 0 && pszCmp1.length==pszCmp2.length) {
@@ -813,7 +813,7 @@ private int getLdapDabaContent(DirContext Ctxt, PNode pndLdapConnNode,
         for (int ni=0; ni < nImpoLen; ni++) {
  String[][] ppszSnglEntry;
  try {
-    ppszSnglEntry = (String[][]) (String[][]) vcPrepare.elementAt(ni);
+    ppszSnglEntry = (String[][]) vcPrepare.elementAt(ni);
  } catch (ArrayIndexOutOfBoundsException aioobeExc3) {ppszSnglEntry = (String[][]) null;}
           if (ppszSnglEntry != null && ppszSnglEntry.length >= 2)
     for (int nj=0; nj < 2; nj++) {
@@ -1061,7 +1061,7 @@ private int getLdapDabaContent(DirContext Ctxt, PNode pndLdapConnNode,
     String[][] ppszImpData = new String[nImpNmb][];
     try {
       for (ni=0; ni < nImpNmb; ni++)
-        ppszImpData[ni] = (String[]) (String[]) vcLineCont.elementAt(ni);
+        ppszImpData[ni] = (String[]) vcLineCont.elementAt(ni);
     } catch (ArrayIndexOutOfBoundsException aioobExc) {
       claPoAdm.ExceptionOccured(22009, aioobExc);
       return(-40);
