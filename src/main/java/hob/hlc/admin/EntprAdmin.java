@@ -3347,9 +3347,9 @@ public PNode[] getPNodeArByDirName(String[] szDir)
 	String szFNames = "";
 	for (int ii=0; ii<szDir.length; ii++)
 	{
-		// Each entry becomes "\<dir>\hlserver.hxml" (char 92 is a backslash). The result array
-		// keeps the same order as szDir, so index j of the server's answer maps back to szDir[j].
-		sFiles[ii] = (new StringBuilder()).append((char) 92).append(szDir[ii]).append((char) 92).append("hlserver.hxml").toString();
+		// Each entry becomes "\<dir>\hlserver.hxml". The result array keeps the same order as
+		// szDir, so index j of the server's answer maps back to szDir[j].
+		sFiles[ii] = (new StringBuilder()).append('\\').append(szDir[ii]).append('\\').append("hlserver.hxml").toString();
 		iMet[ii] = 0;
 		szFNames += "  "+sFiles[ii];
 	}
@@ -4085,10 +4085,9 @@ public int internalError(int iErrNr, String szShortMsg)
     }
     if (szTypeSelected.equals("u") || szTypeSelected.equals("b") ||
         szTypeSelected.equals("g")) { // Dialog Properties
-      // (char) 44 is ',', so the commas in the selected name are escaped before it is used as a
-      // node key.
+      // The commas in the selected name are escaped before it is used as a node key.
       String szDir = ( (Item) paTr.getUserObject()).getPNdUO().getNode(HelperPA.
-          doubleBackSlashes(szSelectedItem, (char) 44)).
+          doubleBackSlashes(szSelectedItem, ',')).
           readString("id", null);
       if (szDir != null && szDir.length() > 0) {
           doConfigure(dsg_jl_sel_product.getText(), null);
