@@ -777,6 +777,11 @@ void JBtnOk_actionPerformed( ActionEvent event )
       }
     }
     htLdapEnv.put( Context.SECURITY_AUTHENTICATION, "simple" );
+    // With the encryption option on, the connection and the bind run over SSL:
+    if( pszSrvOptions[0] != null && pszSrvOptions[0].length() > 0
+        && !pszSrvOptions[0].equalsIgnoreCase( "Off" ))
+    { htLdapEnv.put( Context.SECURITY_PROTOCOL, "ssl" );
+    }
 
     // Netscape schema access:
     if( bSchemaAccess && nSel == 3 )

@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.sdk.ResultCode;
+import com.unboundid.util.ssl.KeyStoreKeyManager;
+import com.unboundid.util.ssl.SSLUtil;
+import com.unboundid.util.ssl.cert.ManageCertificates;
 import hob.hlc.util.JDlgBrwTree;
 import hob.tools.PNode;
 import java.io.File;
@@ -50,11 +54,23 @@ class LdapTest
 		ds.shutDown(true);
 	}
 
-	/** The example directory on 127.0.0.1 (a free port) with a second base o=other; bind DN cn=Directory Manager / secret. */
+	/**
+	 * The example directory on 127.0.0.1 (free ports, LDAP and LDAPS "ssl" with a certificate this JVM trusts) with a
+	 * second base o=other; bind DN cn=Directory Manager / secret.
+	 */
 	static InMemoryDirectoryServer directory() throws Exception
 	{
+		File k = File.createTempFile("ldap", ".p12");
+		k.delete();
+		assertEquals(ResultCode.SUCCESS, ManageCertificates.main((java.io.InputStream) null, null, null, "generate-self-signed-certificate", "--keystore", k.getPath(),
+			"--keystore-password", "secret", "--keystore-type", "PKCS12", "--alias", "server", "--subject-dn", "CN=127.0.0.1",
+			"--subject-alternative-name-ip-address", "127.0.0.1"));
+		System.setProperty("javax.net.ssl.trustStore", k.getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", "secret");
+		SSLUtil ssl = new SSLUtil(new KeyStoreKeyManager(k, "secret".toCharArray(), "PKCS12", null), null);
 		InMemoryDirectoryServerConfig c = new InMemoryDirectoryServerConfig("dc=example,dc=com", "o=other");
-		c.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("x", InetAddress.getByName("127.0.0.1"), 0, null));
+		c.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("x", InetAddress.getByName("127.0.0.1"), 0, null),
+			InMemoryListenerConfig.createLDAPSConfig("ssl", InetAddress.getByName("127.0.0.1"), 0, ssl.createSSLServerSocketFactory(), null));
 		c.addAdditionalBindCredentials("cn=Directory Manager", "secret");
 		InMemoryDirectoryServer s = new InMemoryDirectoryServer(c);
 		s.importFromLDIF(false, new File("stubs/src/main/resources/ldap/example.ldif"));
@@ -190,7 +206,10 @@ class LdapTest
 		assertNull(inf.readString("ldapadmpwd", null));
 	}
 
-	/** The connection check reports a refused port and a wrong password, and keeps the dialog open; the saved connection data fill it. */
+	/**
+	 * The connection check reports a refused port and a wrong password, and keeps the dialog open; the saved connection data
+	 * fill it; with the saved encryption option on, it connects over SSL.
+	 */
 	@Test
 	@Order(2)
 	void wrongPortOrPasswordIsReported() throws Exception
@@ -215,6 +234,19 @@ class LdapTest
 		Gui.click(d.JBtnCncl);
 		Gui.click(Gui.button(imp, "Close"));
 		Gui.waitFor(() -> !imp.isShowing());
+		// with the stored encryption option on, the connection runs over SSL: the LDAPS port is reached
+		File f = new File(Gui.home, "pasetting.hxml");
+		PNode set = new PNode(Files.readAllBytes(f.toPath()));
+		set.getNode("ldapinf").writeString("ldapoptencrypt", "On", null);
+		Files.write(f.toPath(), set.toByteArray());
+		ImportUsrLstDlg imp2 = openImportFromLdap();
+		LdapConnDlg d2 = Gui.window(LdapConnDlg.class);
+		fill(d2, ds.getListenPort("ssl"), "dc=example,dc=com", "secret", -1);
+		Gui.click(d2.JBtnOk);
+		JDlgBrwTree b = Gui.window(JDlgBrwTree.class);
+		Gui.click(Gui.button(b, "Cancel"));
+		Gui.click(Gui.button(imp2, "Close"));
+		Gui.waitFor(() -> !imp2.isShowing());
 	}
 
 	@Test
