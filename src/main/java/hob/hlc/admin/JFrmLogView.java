@@ -63,6 +63,7 @@ import javax.swing.JSeparator;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.ProgressMonitor;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.BevelBorder;
 import javax.swing.event.TableModelEvent;
@@ -821,12 +822,13 @@ public class JFrmLogView extends JFrame implements ReceivingDataListener, Action
         LiLstLogData.addLast( new LiLstLogData( pbyLogData));
       }
 
-      // The thread is woken only when it is waiting; otherwise it will pick up the new block on
-      // its next pass over the queue.
-      if ( claWorkThread != null && claWorkThread.bWait)
+      // bWait is cleared under the thread's lock, so a thread that found the queue empty just
+      // before this block was added does not go on to wait for it.
+      if ( claWorkThread != null)
       {
         synchronized ( claWorkThread)
         {
+          claWorkThread.bWait = false;
           claWorkThread.notifyAll();
         }
       }
@@ -1605,6 +1607,7 @@ public class JFrmLogView extends JFrame implements ReceivingDataListener, Action
         {
           synchronized ( psSync)
           {
+            bWait = true; //cleared by a block that is added after this look at the queue
             llLogData = LiLstLogData.removeFirst();
           }
           if ( llLogData == null)
@@ -1613,12 +1616,11 @@ public class JFrmLogView extends JFrame implements ReceivingDataListener, Action
             {
               synchronized ( this)
               {
-                bWait = true;
-                wait();
+                if ( bWait && !bLeaveLoop)
+                  wait();
                 bWait = false;
-                // bLeaveLoop is only checked after a wake-up, so a close request that comes while
-                // data is being parsed stops parseData, and the thread then returns at its next
-                // wait.
+                // A close request that comes while data is being parsed stops parseData, and the
+                // thread then returns here without waiting.
                 if ( bLeaveLoop)
                   return;
               }
@@ -1658,7 +1660,6 @@ public class JFrmLogView extends JFrame implements ReceivingDataListener, Action
       long lLastOA = 0;
 
       byte[] pbyLine = null;
-      Vector vTabs = null;
       String sLength = String.valueOf( iLength);
 
       double dLevel = 0.1, d10percent = 0.1;
@@ -1703,12 +1704,18 @@ public class JFrmLogView extends JFrame implements ReceivingDataListener, Action
             lLastOA = iByte;
           }
 
-          vTabs = parseLineForTabs( pbyLine, false);
-          // Only rows with more than two cells are kept in vTblAll for filtering, but every parsed
-          // row is added to the visible model.
-          if ( vTabs != null && vTabs.size() > 2)
-            vTblAll.addElement( vTabs);
-          model.addRow( vTabs);
+          // The line is parsed and added on the event thread, where the filter actions change the
+          // table, vTblAll and the filter keys too. Only rows with more than two cells are kept in
+          // vTblAll for filtering; while a filter is active, only the rows it passes are shown.
+          final byte[] pbyRow = pbyLine;
+          SwingUtilities.invokeLater( new Runnable( ) {
+          public void run( ) {
+            Vector vTabs = parseLineForTabs( pbyRow, false);
+            if ( vTabs != null && vTabs.size() > 2)
+              vTblAll.addElement( vTabs);
+            if ( vFltAct.size() == 0 || ( vTabs != null && vTabs.size() > 2 && isRowToAdd( vTabs)))
+              model.addRow( vTabs);
+          }});
           iOff = iByte + 1;
         }
       }
@@ -1719,12 +1726,13 @@ public class JFrmLogView extends JFrame implements ReceivingDataListener, Action
 
       //hot mode: keep the table from growing without limit
       if ( claLogSat.pNdGetLF.readBool( "hot", false))
-      {
+      SwingUtilities.invokeLater( new Runnable( ) {
+      public void run( ) {
         int iSize = vTblAll.size();
         int iCount;
 
         // In hot mode, once more than 30000 rows have been collected, the oldest 3000 are removed
-        // from both vTblAll and the model, so the two stay in step; for example 30001 rows become
+        // from vTblAll, and from the model where they are shown; for example 30001 rows become
         // 27001.
         if ( iSize > 30000)
         {
@@ -1732,13 +1740,15 @@ public class JFrmLogView extends JFrame implements ReceivingDataListener, Action
           Log.ds_log.m_log( null, 800, "Delete first " + iCount + " rows...", new Integer( 71078), null);
           while ( iCount > 0)
           {
+            int iRow = model.getDataVector().indexOf( vTblAll.elementAt( 0));
             vTblAll.removeElementAt( 0); //remove the oldest rows
-            model.removeRow( 0);
+            if ( iRow >= 0)
+              model.removeRow( iRow);
             iCount --;
           }
           Log.ds_log.m_log( null, 800, "deleting finished...........", new Integer( 71079), null);
         }
-      }
+      }});
       return true;
     }
   }

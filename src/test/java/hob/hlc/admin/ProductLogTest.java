@@ -214,18 +214,33 @@ class ProductLogTest
 		Gui.click(Gui.button(f, "OK"));
 		Gui.waitFor(() -> rows(v).size() == cu);
 		assertTrue(rows(v).stream().allMatch(r -> r.contains("|create u|")), rows(v).toString());
-		// the filter dialog's first entry sets the period again: the log is fetched anew, still live
+		// lines that come while the filter is on are shown only if they pass it
+		hs.createnode("root", "livegroup", 'g', null);
+		hs.createnode("root", "live1", 'u', null);
+		Gui.waitFor(() -> rows(v).size() == cu + 1 && rows(v).get((int) cu).contains("|create u|live1,root|"));
+		assertTrue(rows(v).stream().allMatch(r -> r.contains("|create u|")), rows(v).toString());
+		// past 30000 lines the oldest 3000 are dropped; the shown lines stay those that pass the filter
+		StringBuilder bulk = new StringBuilder();
+		for (int i = 0; i < 30001; i++)
+			bulk.append(i == 0 ? "" : "\n").append(20261218000000L + i).append("\t2\tadministrator\t").append(i % 2 == 0 ? "create u" : "change x").append("\tbulk,root\tu9");
+		int all = v.vTblAll.size() + 30001 - 3000;
+		v.hotLogFile(bulk.toString().getBytes(), false);
+		Gui.waitFor(() -> v.vTblAll.size() == all && ((Vector<?>) v.vTblAll.lastElement()).elementAt(0).equals("2026-12-18 / 03:00:00"));
+		List<Object> pass = Gui.onEdt(() -> ((List<?>) v.vTblAll).stream().filter(r -> ((Vector<?>) r).elementAt(3).equals("create u")).map(r -> (Object) r).toList());
+		List<Object> shown = Gui.onEdt(() -> new ArrayList<Object>(v.model.getDataVector()));
+		assertTrue(pass.equals(shown), shown.size() + " lines shown, " + pass.size() + " pass the filter");
+		// the filter dialog's first entry sets the period again: the log is fetched anew, still filtered and live
 		Gui.click(v.JMnItViewSetFlt);
 		JDlgSelFlt f2 = Gui.window(JDlgSelFlt.class);
 		Gui.onEdt(() -> { f2.JLst.setSelectedIndex(0); return null; });
 		Gui.click(Gui.button(f2, "Configure..."));
 		Gui.click(Gui.button(Gui.window(JDPeriodLog.class), "OK"));
 		Gui.click(Gui.button(f2, "OK"));
-		Gui.waitFor(() -> rows(v).size() == n + 1);
+		Gui.waitFor(() -> rows(v).size() == cu + 1);
 		hs.createnode("root", "live2", 'u', null);
-		Gui.waitFor(() -> rows(v).size() == n + 2 && rows(v).get(n + 1).contains("|create u|live2,root|"));
+		Gui.waitFor(() -> rows(v).size() == cu + 2 && rows(v).get((int) cu + 1).contains("|create u|live2,root|"));
 		Thread.sleep(300);
-		assertEquals(n + 2, rows(v).size());
+		assertEquals(cu + 2, rows(v).size());
 		close(v);
 	}
 
